@@ -1,0 +1,446 @@
+package com.selrora.bizzeropay.jeonnam.ui;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.selrora.bizzeropay.jeonnam.R;
+import com.brilalin.sws.log.DevLog;
+import com.brilalin.sws.pref.MemoryPreferenceDelegator;
+import com.brilalin.sws.pref.PreferenceDelegator;
+import com.brilalin.sws.ui.DlgAlert;
+import com.brilalin.sws.util.ComUtil;
+
+import java.util.UUID;
+
+import org.json.JSONException;
+
+import unnamed.AppConfig;
+import unnamed.ApiSettings;
+import unnamed.NetworkManager;
+import unnamed.UpdateListener;
+import unnamed.ForceUpdateListener;
+import unnamed.CertInfo;
+import unnamed.StatusCallback;
+import unnamed.IntroDismissListener;
+import unnamed.AppUtils;
+import unnamed.IntroRetryListener;
+import unnamed.AppConstants;
+import unnamed.AppInfo;
+import unnamed.NetworkRequest;
+import unnamed.SendTxMessage2;
+import unnamed.ModeSelectListener;
+import unnamed.IntroDialogListener;
+import unnamed.UrlConfigMessage;
+import unnamed.NoticeInfo;
+import unnamed.RequestCallback;
+import unnamed.UpdateNowListener;
+import unnamed.UpdateLaterListener;
+import unnamed.ErrorDialogs;
+import unnamed.MenuListResponse;
+import unnamed.PermissionUtil;
+import unnamed.DialogFactory;
+import unnamed.AppVersionManager;
+import unnamed.IntroCallback;
+import unnamed.TxResponseMessage;
+import unnamed.RootCheckLauncher;
+import unnamed.CertCheckTask;
+import unnamed.IntroProceedCallback;
+import unnamed.IntroResponse;
+
+public class IntroActivity extends BaseActivity implements RequestCallback, StatusCallback {
+
+    private final String logTag = getClass().getSimpleName();
+
+    private boolean registrationDone = false;
+    private boolean vaccineChecked   = false;
+    private String  firstValue;
+    private String  secondValue;
+    private MenuListResponse menuConfig;
+    private AppConfig appConfig;
+    private AlertDialog.Builder popupDialog;
+    private AlertDialog.Builder updateDialog;
+
+    private static final int PERMISSION_REQUEST_CODE          = 0x1000;
+    private static final int VACCINE_INSTALL_REQ_CODE         = 0x0309;
+    private static final int VACCINE_NEEDS_INSTALLED_RESULT_CODE = 0x03E8;
+
+    /**
+     * Show the AppIron start message and start the AppIron request.
+     */
+    private void startAppIron() {
+        Toast.makeText(this, R.string.msg_start_appiron, Toast.LENGTH_SHORT).show();
+        firstValue  = "";
+        secondValue = "";
+
+        new NetworkRequest(this, this).requestData();
+    }
+
+    /**
+     * Handle the vaccine result and continue once both checks are done.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == VACCINE_INSTALL_REQ_CODE) {
+            if (resultCode == VACCINE_NEEDS_INSTALLED_RESULT_CODE) {
+                vaccineChecked = true;
+            } else {
+                vaccineChecked = false;
+                ErrorDialogs.log(
+                        this,
+                        getString(R.string.err_msg_run_vaccine) + AppUtils.decode("") + resultCode
+                                + NoticeInfo.decode((Object) ""), new IntroRetryListener(this));
+            }
+            proceedIfReady();
+        }
+    }
+
+    /**
+     * Handle runtime permission results.
+     * Continue to app-launch checks only when all permissions are granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        DevLog.iLog("SELRORA", AppUtils.decode("") + requestCode);
+        DevLog.iLog("SELRORA", NoticeInfo.decode((Object) "") + permissions);
+        DevLog.iLog("SELRORA", AppUtils.decode("") + grantResults);
+        boolean isAllGranted = PermissionUtil.getDeniedPermissions(this, permissions).isEmpty();
+        DevLog.iLog("SELRORA", NoticeInfo.decode((Object) "") + isAllGranted);
+        if (requestCode == PERMISSION_REQUEST_CODE) {
+            if (isAllGranted) {
+                checkAppMode();
+            } else {
+                DialogFactory.showInfoDialog(this,
+                        getString(R.string.msg_err_required_permission), new IntroDialogListener(this));
+            }
+        }
+    }
+
+    /**
+     * In test mode, show the mode selection dialog; otherwise initialize and fetch server info.
+     */
+    private void checkAppMode() {
+        if (AppInfo.mode == AppInfo.APP_MODE.TEST) {
+            Toast.makeText(this, AppUtils.decode(""), Toast.LENGTH_SHORT).show();
+            String[] items = {NoticeInfo.decode((Object) ""), AppUtils.decode("")};
+            AlertDialog.Builder builder = DlgAlert.getDialogCreate(this);
+            builder.setTitle(NoticeInfo.decode((Object) ""));
+            builder.setItems(items, new ModeSelectListener(this));
+            builder.setCancelable(false);
+            builder.show();
+        } else {
+            AppInfo.init(this);
+            fetchServerInfo();
+        }
+    }
+
+    /**
+     * Initialize content view and check required permissions on launch.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_intro);
+
+        // Check required permissions first; continue with the app mode check when the check returns false.
+        if (!hasRequiredPermissions()) {
+            checkAppMode();
+        }
+    }
+
+    /**
+     * Start the vaccine check.
+     */
+    private void runVaccineCheck() {
+        RootCheckLauncher runVaccine = new RootCheckLauncher(this);
+        runVaccine.startBackgroundScan();
+    }
+
+    /**
+     * Check and request the required permissions.
+     */
+    private boolean hasRequiredPermissions() {
+        return PermissionUtil.checkAndRequest(
+                this, PERMISSION_REQUEST_CODE, AppConstants.ITEMS);
+    }
+
+    // Accessors for the callback classes.
+    public static void accessFetchServerInfo(IntroActivity activity) {
+        activity.fetchServerInfo();
+    }
+
+    public static String accessLogTag(IntroActivity activity) {
+        return activity.logTag;
+    }
+
+    public static void accessUnregisterPushReceiver(IntroActivity activity) {
+        activity.unregisterPushReceiver();
+    }
+
+    public static void accessFinishWithResult(IntroActivity activity, boolean success) {
+        activity.finishWithResult(success);
+    }
+
+    public static void accessCheckAppLaunch(IntroActivity activity) {
+        activity.checkAppLaunch();
+    }
+
+    @Override
+    public void onServerInfo(String firstValue, String secondValue) {
+        registrationDone = true;
+        this.firstValue  = firstValue;
+        this.secondValue = secondValue;
+        proceedIfReady();
+    }
+
+    /** Continue only when both the vaccine check and the server info callback are done. */
+    private void proceedIfReady() {
+        if (vaccineChecked && registrationDone) {
+            registerPushReceiver();
+        }
+    }
+
+    private void checkAppLaunch() {
+        try {
+            if (appConfig.hasCertInfo()) {
+                CertInfo certInfo = appConfig.getCertInfo();
+                CertCheckTask asyncTask = new CertCheckTask(this, certInfo, new IntroProceedCallback(this));
+                asyncTask.execute(getClass());
+            } else {
+                unregisterPushReceiver();
+            }
+        } catch (Exception e) {
+            ErrorDialogs.log(e);
+            unregisterPushReceiver();
+        }
+    }
+
+    private void fetchServerInfo() {
+        AppVersionManager.getInstance().fetchServerInfo(this, "", this);
+        AppVersionManager.getInstance().fetchServerInfoWithKey(this, "", this);
+    }
+
+    private void finishWithResult(boolean success) {
+        if (success) {
+            setResult(RESULT_OK);
+        } else {
+            setResult(RESULT_CANCELED);
+        }
+        finish();
+    }
+
+    /**
+     * Handle the app version check result from the server.
+     * Compares current app version against the minimum required version and shows an update dialog if needed.
+     *
+     * @param response TxResponseMessage containing server version info
+     * @throws Exception if a version string is not a number
+     */
+    private void handleVersionCheck(TxResponseMessage response) throws Exception {
+        String currentServerVersion = response.getSubject();   // Current server version
+        String minimumAppVersion = response.getCode();       // Minimum app version required
+        String storeUrl = response.getMessage();       // App store download URL
+        boolean forceUpdate = response.isSuccess();       // Whether forced update is required
+
+        DevLog.devLog("SELRORA", AppUtils.decode("") + currentServerVersion);
+        DevLog.devLog("SELRORA", NoticeInfo.decode((Object) "") + minimumAppVersion);
+        DevLog.devLog("SELRORA", AppUtils.decode("") + ComUtil.getCurrentAppVer(this, getPackageName()));
+
+        MemoryPreferenceDelegator.getInstance().put("", currentServerVersion);
+        MemoryPreferenceDelegator.getInstance().put("", minimumAppVersion);
+        MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_STORE_URL", storeUrl);
+
+        int appVer = Integer.parseInt(
+                ComUtil.getCurrentAppVer(this, getPackageName()).replace(NoticeInfo.decode((Object) ""), "")
+                        .replace(AppUtils.decode(""),"").trim()
+        );
+        int minVer = Integer.parseInt(
+                minimumAppVersion.replace(NoticeInfo.decode((Object) ""), "")
+                        .replace(AppUtils.decode(""), "").trim()
+        );
+        int curVer = Integer.parseInt(
+                currentServerVersion.replace(NoticeInfo.decode((Object) ""), "")
+                        .replace(AppUtils.decode(""), "").trim()
+        );
+
+        // If local version is outdated
+        if (appVer < minVer) {
+            if (!forceUpdate && !(curVer > appVer)) {
+                // Show a dialog suggesting the user update the app
+                DialogFactory.showSimpleDialog(this,
+                        String.format(getString(R.string.msg_update_app), getString(R.string.app_name)),
+                        new UpdateListener(this, storeUrl));
+            } else {
+                // Show a forced update dialog
+                DialogFactory.showInfoDialog(this,
+                        TextUtils.isEmpty(response.getTitle()) ?
+                                String.format(getString(R.string.msg_force_update_app), getString(R.string.app_name)) :
+                                response.getTitle(),
+                        new UpdateNowListener(this, storeUrl));
+            }
+        } else {
+            finishWithResult(true);
+        }
+    }
+
+    /**
+     * Start the vaccine check and the AppIron request.
+     */
+    private void unregisterPushReceiver() {
+        runVaccineCheck();
+        startAppIron();
+    }
+
+    private void registerPushReceiver() {
+        DevLog.iLog(logTag, NoticeInfo.decode((Object) ""));
+
+        try {
+            new SendTxMessage2();
+            NetworkManager networkManager = new NetworkManager(this, new IntroCallback(this));
+
+            networkManager.requestSimple("", false);
+        } catch (Exception e) {
+            ErrorDialogs.log(this, e, null);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        finishWithResult(false);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        try {
+            DevLog.iLog(logTag, AppUtils.decode("") + message);
+            if ("".equals(message)) {
+                appConfig = AppVersionManager.getInstance().getConfig();
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_NOTI_URL", appConfig.getUrls().getNotiUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_INTRO_URL", appConfig.getUrls().getIntroUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_PHONE_CERT_URL", appConfig.getUrls().getPhoneCertUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_APPROVE_URL", appConfig.getUrls().getZeroApproveUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_GIFT_BUY_URL", appConfig.getUrls().getZeroGiftBuyUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_CMPL_URL", appConfig.getUrls().getZeroCmplUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_GIFT_AUTH_URL", appConfig.getUrls().getZeroGiftAuthUrl());
+            } else if ("".equals(message)) {
+                menuConfig = AppVersionManager.getInstance().getResponse();
+                UrlConfigMessage urlConfigMessage = new IntroResponse(menuConfig).toUrlConfig(this);
+
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_CARD_GIFT_AUTH_URL", urlConfigMessage.getCardGiftAuthUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_CARD_GIFT_BUY_URL", urlConfigMessage.getCardGiftBuyUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_CARD_GIFT_BUY_URL", urlConfigMessage.getCardGiftBuyUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_MART_URL", urlConfigMessage.getMartUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_FRAN_URL", urlConfigMessage.getFranUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_CUST_CENTER_URL", urlConfigMessage.getCustCenterUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ACCT_MNG_URL", urlConfigMessage.getAcctMngUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_CARD_GIFT_AUTH_URL", urlConfigMessage.getCardGiftAuthUrl());
+            }
+
+            if (appConfig != null && menuConfig != null) {
+
+                if (popupDialog != null) {
+                    popupDialog.show();
+                } else if (updateDialog != null){
+                    updateDialog.show();
+                } else {
+                    ApiSettings.init(this, AppInfo.userId);
+                    NetworkManager.syncSession();
+
+                    try {
+                        PreferenceDelegator.getInstance(this).initCipherKey("" + appConfig.getCipherKey());
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+
+                    // 기기 기본정보 생성
+                    if (TextUtils.isEmpty(
+                            PreferenceDelegator.getInstance(this).get("KEY_PREF_USER_UUID")))
+                        PreferenceDelegator.getInstance(this).put("KEY_PREF_USER_UUID", UUID.randomUUID().toString());
+
+                    if (TextUtils.isEmpty(AppInfo.deviceInfo)) {
+                        try {
+                            AppInfo.deviceInfo = NoticeInfo.decode((Object) "")
+                                    + Build.VERSION.RELEASE
+                                    + AppUtils.decode("")
+                                    + NoticeInfo.decode((Object) "")
+                                    + AppUtils.decode("")
+                                    + ((TelephonyManager) getSystemService(NoticeInfo.decode((Object) "")))
+                                    .getNetworkOperatorName()
+                                    + AppUtils.decode("")
+                                    + Build.MODEL
+                                    + NoticeInfo.decode((Object) "")
+                                    + ComUtil.getCurrentAppVer(this, getPackageName())
+                                    + AppUtils.decode("")
+                                    + AppInfo.appVersion
+                                    + NoticeInfo.decode((Object) "")
+                                    + PreferenceDelegator.getInstance(this).get("KEY_PREF_USER_UUID")
+                                    + AppUtils.decode("");
+                        } catch (Exception e) {
+                            ErrorDialogs.log(e);
+                        }
+
+                        DevLog.devLog("SELRORA", NoticeInfo.decode((Object) "") + AppInfo.deviceInfo);
+                    }
+
+                    ApiSettings.userId        = AppInfo.userId;
+                    ApiSettings.deviceInfo    = AppInfo.deviceInfo;
+                    ApiSettings.retry         = !AppInfo.isNetworkOk();
+                    ApiSettings.timeoutMillis = 180000;
+
+                    checkAppLaunch();
+                }
+            }
+        } catch (Exception e) {
+            ErrorDialogs.log(this, e, null);
+        }
+    }
+
+    @Override
+    public void showError(String code, String message) {
+        if (popupDialog == null) {
+            popupDialog = DialogFactory.createPopup(this,
+                    getString(R.string.title_popup_dlg),
+                    message,
+                    null,
+                    new IntroDismissListener(this),
+                    getString(R.string.btn_confirm));
+        }
+    }
+
+    @Override
+    public void showDialog(String failureUrl,
+                           boolean forceUpdate, String title, String storeUrl) {
+        if (forceUpdate) {
+            updateDialog = DialogFactory.createPopup(this,
+                    getString(R.string.title_popup_dlg),
+                    TextUtils.isEmpty(title) ?
+                            String.format(getString(R.string.msg_force_update_app), getString(R.string.app_name)) : title,
+                    null,
+                    new ForceUpdateListener(this, storeUrl),
+                    getString(R.string.btn_confirm));
+        } else {
+            updateDialog = DialogFactory.createPopup(this,
+                    getString(R.string.title_popup_dlg),
+                    TextUtils.isEmpty(title) ?
+                            String.format(getString(R.string.msg_update_app), getString(R.string.app_name)) :
+                            title,
+                    null,
+                    new UpdateLaterListener(this, storeUrl),
+                    getString(R.string.btn_confirm),
+                    getString(R.string.btn_cancel));
+        }
+    }
+
+    @Override
+    public void showMessageWithButtons(String message, String nextUrl, String paramName) {
+        // fall back to finishing with failure result
+        finishWithResult(false);
+    }
+}

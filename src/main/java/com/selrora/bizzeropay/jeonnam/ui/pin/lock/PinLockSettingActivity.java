@@ -1,0 +1,251 @@
+package com.selrora.bizzeropay.jeonnam.ui.pin.lock;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.selrora.bizzeropay.jeonnam.R;
+import com.selrora.bizzeropay.jeonnam.ui.pin.PinPwdActivity;
+
+import unnamed.ConfigTxMessage;
+import unnamed.ConfigTxMessage3;
+import unnamed.ConstantProvider;
+import unnamed.DialogFactory;
+import unnamed.ErrorDialogs;
+import unnamed.NetworkManager;
+import unnamed.PinLockClickListener;
+import unnamed.PinLockConfirmListener;
+import unnamed.PinLockSettingListener;
+import unnamed.SettingSendMessage;
+
+/**
+ * 단말 PIN 설정화면 
+ */
+public class PinLockSettingActivity extends PinPwdActivity {
+
+	private String action = null;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		
+		Intent intent = getIntent();
+		
+		// 비밀번호 최대 자리수 설정
+		int PWD_MAX = 4;
+		intent.putExtra("EXTRA_SEC_KEYPAD_MAX_LENGTH", PWD_MAX);
+		
+		action = getIntent().getAction();
+		if(String.valueOf(8464).equals(action)) {
+			
+			intent.putExtra("EXTRA_SEC_KEYPAD_INPUT_CNT", 2);
+			
+			intent.putExtra("EXTRA_SEC_KEYPAD_GUIDE_MSG_DATA", new String[] {
+					String.format(getString(R.string.guide_msg_input_pin_lock), PWD_MAX)
+					, getString(R.string.guide_msg_input_re_input) });
+			
+		} else if(String.valueOf(8466).equals(action)) {
+			
+			intent.putExtra("EXTRA_SEC_KEYPAD_GUIDE_MSG_DATA", String.format(getString(R.string.guide_msg_input_pin_lock), PWD_MAX));
+			
+		} else if(String.valueOf(8465).equals(action)) {
+			
+			intent.putExtra("EXTRA_SEC_KEYPAD_INPUT_CNT", 3);
+			
+			intent.putExtra("EXTRA_SEC_KEYPAD_GUIDE_MSG_DATA", new String[] {
+					String.format(getString(R.string.guide_msg_input_pin_lock), PWD_MAX)
+					, String.format(getString(R.string.guide_msg_input_pin_lock_update), PWD_MAX)
+					, getString(R.string.guide_msg_input_re_input) });
+			
+		} else if(String.valueOf(8467).equals(action)) {
+			
+			intent.putExtra("EXTRA_SEC_KEYPAD_INPUT_CNT", 2);
+			
+			intent.putExtra("EXTRA_SEC_KEYPAD_GUIDE_MSG_DATA", new String[] {
+					getString(R.string.guide_msg_input_pin_lock_reset)
+					, getString(R.string.guide_msg_input_re_input) });
+			
+		} else {
+			
+			ErrorDialogs.showErrorDialog(PinLockSettingActivity.this
+				, getString(R.string.err_msg_data) + ConstantProvider.decode("") + getString(R.string.err_msg_not_define_code)
+				, new PinLockSettingListener(PinLockSettingActivity.this));
+		}
+		
+		this.setIntent(intent);
+		
+		super.onCreate(savedInstanceState);
+		
+		// 초기화 뷰 숨김
+		pwdResetLayout.setVisibility(View.GONE);
+	}
+
+	@Override
+	public void done(final Intent data) {
+
+		if(!checkIntentData(data))
+			return;
+		
+		try {
+
+			if(String.valueOf(8464).equals(action)) {
+				
+				requestAuth(cipherData[currentIndex], PinLockSettingActivity.this);
+				
+			} else if(String.valueOf(8466).equals(action)) {
+				
+				boolean flag = false;
+				sendPinSettingRequest(flag, new String[] {cipherData[0]});
+				
+			} else if(String.valueOf(8467).equals(action)) {
+				
+				requestAuth(cipherData[currentIndex], PinLockSettingActivity.this);
+				
+			} else if(String.valueOf(8465).equals(action)) {
+				
+				if(currentIndex == 0) {
+					
+					// 기존 설정값 확인
+					requestPinRelease(cipherData[0]);
+
+				} else {
+					
+					requestAuth(cipherData[currentIndex], PinLockSettingActivity.this);
+				}
+			}
+
+		} catch(Exception e) {
+			ErrorDialogs.printException(e);
+		}
+	}
+	
+	@Override
+	public void onNetworkSuccess(Context context, String code, Object data) {
+		super.onNetworkSuccess(context, code, data);
+		
+		boolean result = true;
+		
+		if(String.valueOf(8464).equals(action)) {
+			if("".equals(code)) {
+				if(isLastStep()) {
+					try {
+						sendPinSettingRequest(result, new String[] {cipherData[0], cipherData[1]});
+					} catch(Exception e) {
+						ErrorDialogs.showExceptionDialog(this, e, null);
+					}
+				} else {
+					nextStep();
+				}
+			} else if("CFG_000001".equals(code)) {
+				completeResult(result, null);
+			}
+			
+		} else if(String.valueOf(8466).equals(action)) {
+			if("CFG_000001".equals(code)) {
+				completeResult(result, null);
+			}
+			
+		} else if(String.valueOf(8465).equals(action)) {
+			if("CFG_000002".equals(code)) {
+				nextStep();
+			} else if("".equals(code)) {
+				if(isLastStep()) {
+					try {
+						sendPinUpdateRequest(cipherData[1], cipherData[2]);
+					} catch(Exception e) {
+						ErrorDialogs.showExceptionDialog(this, e, null);
+					}
+				} else {
+					nextStep();
+				}
+			} else if("CFG_000003".equals(code)) {
+				
+				DialogFactory.showAlert(context
+						, context.getString(R.string.msg_complete_pin_update)
+						, new PinLockClickListener(PinLockSettingActivity.this));
+			}
+			
+		} else if(String.valueOf(8467).equals(action)) {
+			if("".equals(code)) {
+				if(isLastStep()) {
+					try {
+						sendPinUpdateRequest(cipherData[0], cipherData[1]);
+					} catch(Exception e) {
+						ErrorDialogs.showExceptionDialog(this, e, null);
+					}
+				} else {
+					nextStep();
+				}
+			} else if("CFG_000003".equals(code)) {
+				
+				DialogFactory.showAlert(context
+						, context.getString(R.string.msg_complete_pin_update)
+						, new PinLockConfirmListener(PinLockSettingActivity.this));
+			}
+		}
+	}
+
+
+	private void sendPinSettingRequest(boolean enabled, String... value) throws Exception {
+
+		ConfigTxMessage3 configMessage = new ConfigTxMessage3();
+		configMessage.setConfigEnabled(enabled);
+		configMessage.setConfigValue(value[0]);
+		
+		if(enabled) {
+			configMessage.setConfigDesc(value[1]);
+		} else {
+			configMessage.setConfigDesc("");
+		}
+
+		NetworkManager nm = new NetworkManager(this, this);
+		nm.sendMessage("CFG_000001", configMessage, true);
+	}
+	
+	private void sendPinUpdateRequest(String currentPin, String newPin) throws Exception {
+		
+		SettingSendMessage settingMessage = new SettingSendMessage();
+		settingMessage.setPrimaryValue(currentPin);
+		settingMessage.setSecondaryValue(newPin);
+		
+		NetworkManager nm = new NetworkManager(this, this);
+		nm.sendMessage("CFG_000003", settingMessage, true);
+		
+	}
+	
+	public void requestPinRelease(String currentPin) throws Exception {
+		
+		ConfigTxMessage configMessage = new ConfigTxMessage();
+		configMessage.setConfigValue(currentPin);
+
+		NetworkManager nm = new NetworkManager(this, this);
+		nm.sendMessage("CFG_000002", configMessage, true);
+	}
+
+	@Override
+	public void onNetworkError(Context context, String code, String msg, Object result) {
+		super.onNetworkError(context, code, msg, result);
+		
+		if("CFG_000001".equals(code)
+				|| "CFG_000003".equals(code)){
+			
+			boolean error = false;
+			completeResult(error, null);
+			
+		} else if("".equals(code)
+				|| "CFG_000002".equals(code)) {
+			unregisterPushReceiver();
+		}
+	}
+	
+	
+	public static void forwardResult(PinLockSettingActivity activity, boolean result, Intent intent) {
+		activity.completeResult(result, intent);
+	}
+	public static void deliverResult(PinLockSettingActivity activity, boolean result, Intent intent) {
+		activity.completeResult(result, intent);
+	}
+    public static void passResult(PinLockSettingActivity activity, boolean result, Intent intent) {
+    	activity.completeResult(result, intent);
+    }
+}

@@ -1,0 +1,217 @@
+package com.selrora.bizzeropay.jeonnam.ui.pin.tran;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.selrora.bizzeropay.jeonnam.R;
+import com.selrora.bizzeropay.jeonnam.ui.pin.PinPwdActivity;
+import com.selrora.bizzeropay.jeonnam.ui.popup.PinTranSetCmplActPopup;
+
+import unnamed.ConfigSendMessage;
+import unnamed.DialogFactory;
+import unnamed.ErrorDialogs;
+import unnamed.LoginTxMessage;
+import unnamed.NetworkManager;
+import unnamed.PinSettingDialogListener;
+import unnamed.PinTranSettingClickListener;
+import unnamed.PinTranSettingListener;
+import unnamed.RootCheckLauncher;
+
+/**
+ * 거래 PIN 설정화면 
+ */
+public class PinTranSettingActivity extends PinPwdActivity {
+
+	private String action = null;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		
+		Intent intent = getIntent();
+		
+		// 비밀번호 최대값 설정
+		int PWD_MAX = 6;
+		intent.putExtra("EXTRA_SEC_KEYPAD_MAX_LENGTH", PWD_MAX);
+		
+		action = getIntent().getAction();
+		if(String.valueOf(8464).equals(action)) {
+			
+			intent.putExtra("EXTRA_SEC_KEYPAD_INPUT_CNT", 2);
+			
+			intent.putExtra("EXTRA_SEC_KEYPAD_GUIDE_MSG_DATA", new String[] {
+					String.format(getString(R.string.guide_msg_input_tran_pin_reg), PWD_MAX)
+					, getString(R.string.guide_msg_input_re_input) });
+			
+		} else if(String.valueOf(8465).equals(action)){
+			
+			intent.putExtra("EXTRA_SEC_KEYPAD_INPUT_CNT", 3);
+			
+			intent.putExtra("EXTRA_SEC_KEYPAD_GUIDE_MSG_DATA", new String[] {
+					String.format(getString(R.string.guide_msg_input_tran_pin), PWD_MAX)
+					, String.format(getString(R.string.guide_msg_input_tran_pin_update), PWD_MAX)
+					, getString(R.string.guide_msg_input_re_input) });
+			
+		} else if(String.valueOf(8467).equals(action)) {
+			
+			intent.putExtra("EXTRA_SEC_KEYPAD_INPUT_CNT", 2);
+			
+			intent.putExtra("EXTRA_SEC_KEYPAD_GUIDE_MSG_DATA", new String[] {
+					String.format(getString(R.string.guide_msg_input_tran_pin_update), PWD_MAX)
+					, getString(R.string.guide_msg_input_re_input)});
+ 
+		} else {
+			
+			ErrorDialogs.showErrorDialog(PinTranSettingActivity.this
+					, getString(R.string.err_msg_data) + RootCheckLauncher.decodeString("") + getString(R.string.err_msg_not_define_code)
+					, new PinTranSettingListener(PinTranSettingActivity.this));
+		}
+		
+		this.setIntent(intent);
+		
+		super.onCreate(savedInstanceState);
+		
+		// 초기화 뷰 숨김
+		pwdResetLayout.setVisibility(View.GONE);
+	}
+
+	@Override
+	public void done(final Intent data) {
+
+		if(!checkIntentData(data))
+			return;
+		
+		try {
+			
+			if(String.valueOf(8464).equals(action)) {
+				
+				requestAuth(cipherData[currentIndex], PinTranSettingActivity.this);
+
+			} else if(String.valueOf(8467).equals(action)) {
+
+				requestAuth(cipherData[currentIndex], PinTranSettingActivity.this);
+				
+			} else if(String.valueOf(8465).equals(action)) {
+
+				if(currentIndex == 0) {
+					sendTranPinRegistration(cipherData[0]);
+					
+				} else {
+					requestAuth(cipherData[currentIndex], PinTranSettingActivity.this);
+				}
+			}
+
+		} catch(Exception e) { 
+			ErrorDialogs.printException(e);
+		}
+	}
+	
+	@Override
+	public void onNetworkSuccess(Context context, String code, Object data) {
+		super.onNetworkSuccess(context, code, data);
+		
+		boolean result = true;
+		
+		if(String.valueOf(8464).equals(action)) {
+			if("".equals(code)) {
+				if(isLastStep()) {
+					try {
+						sendTranPinRequest(cipherData[0], cipherData[1]);
+					} catch(Exception e) {
+						ErrorDialogs.showExceptionDialog(this, e, null);
+					}
+				} else {
+					nextStep();
+				}
+			} else if("CFG_000005".equals(code)) {
+				completeResult(result, null);
+			
+				Intent intent = new Intent(context, PinTranSetCmplActPopup.class);
+				startActivity(intent);
+			}
+			
+		} else if(String.valueOf(8467).equals(action)) {
+			if("".equals(code)) {
+				if(isLastStep()) {
+					try {
+						sendTranPinRequest(cipherData[0], cipherData[1]);
+					} catch(Exception e) {
+						ErrorDialogs.showExceptionDialog(this, e, null);
+					}
+				} else {
+					nextStep();
+				}
+			} else if("CFG_000005".equals(code)) {
+				
+				DialogFactory.showAlert(context
+						, context.getString(R.string.msg_complete_tran_pin_update)
+						, new PinTranSettingClickListener(PinTranSettingActivity.this));
+			}
+			
+		} else if(String.valueOf(8465).equals(action)) {
+			if("".equals(code)) {
+				nextStep();
+			} else if("".equals(code)) {
+				if(isLastStep()) {
+					try {
+						sendTranPinRequest(cipherData[1], cipherData[2]);
+					} catch(Exception e) {
+						ErrorDialogs.showExceptionDialog(this, e, null);
+					}
+				} else {
+					nextStep();
+				}
+			} else if("CFG_000005".equals(code)) {
+				DialogFactory.showAlert(context
+						, context.getString(R.string.msg_complete_tran_pin_update)
+						, new PinSettingDialogListener(PinTranSettingActivity.this));
+				
+			}
+		}
+	}
+
+
+	private void sendTranPinRequest(String previous, String next) throws Exception {
+		
+		ConfigSendMessage configMessage = new ConfigSendMessage();
+		configMessage.setCode(previous);
+		configMessage.setData(next);
+
+		NetworkManager nm = new NetworkManager(this, this);
+		nm.sendMessage("CFG_000005", configMessage, true);
+	}
+	
+	public void sendTranPinRegistration(String value) throws Exception {
+		
+		LoginTxMessage loginMessage = new LoginTxMessage();
+		loginMessage.setConfigValue(value);
+		
+		NetworkManager nm = new NetworkManager(this, this);
+		nm.sendMessage("", loginMessage, true);
+	}
+
+	@Override
+	public void onNetworkError(Context context, String code, String msg, Object result) {
+		super.onNetworkError(context, code, msg, result);
+		
+		if("CFG_000005".equals(code)) {
+			completeResult(false, null);
+			
+		} else if("".equals(code)
+				|| "".equals(code)) {
+			unregisterPushReceiver();
+		}
+	}
+	
+	
+	public static void forwardResult(PinTranSettingActivity activity, boolean result, Intent intent) {
+		activity.completeResult(result, intent);
+	}
+	public static void deliverResult(PinTranSettingActivity activity, boolean result, Intent intent) {
+		activity.completeResult(result, intent);
+	}
+    public static void passResult(PinTranSettingActivity activity, boolean result, Intent intent) {
+    	activity.completeResult(result, intent);
+    }
+}

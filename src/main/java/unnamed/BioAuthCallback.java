@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.selrora.bizzeropay.jeonnam.ui.pin.tran.PinTranVerifyActivity;
+import com.brilalin.sws.pref.PreferenceDelegator;
+
+public class BioAuthCallback implements TxCallback2 {
+    public final TranVerifyCallback host;
+
+    public BioAuthCallback(TranVerifyCallback host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onTxSuccess(Context context, String trCode, Object result) {
+        PreferenceDelegator.getInstance(context).put("KEY_PREF_APP_CONF_BIO_AUTH_YN", ErrorLogger.decodeText(""));
+        PinTranVerifyActivity.passResult(this.host.activity, true, this.host.activity.getIntent());
+    }
+
+    @Override
+    public void onTxError(Context context, String trCode, String message, Object result) {
+    }
+}

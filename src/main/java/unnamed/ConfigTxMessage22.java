@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.brilalin.sws.network.tx.TxMessage;
+
+import org.json.JSONException;
+
+public class ConfigTxMessage22 extends TxMessage {
+	public static final String CONFIG_CODE_ALT = "CFG_000004";
+	
+	private PushRegisterHolder helper;
+	
+	public ConfigTxMessage22() throws Exception {
+		super();
+		helper	= new PushRegisterHolder(this, null);
+		super.initSendMessage();
+	}
+	
+	public void setFirstValue(String value) throws JSONException  {
+		mSendMessage.put(PushRegisterHolder.getFirstKey(helper), value);
+	}
+	
+	public void setFirstFlag(boolean on) throws JSONException {
+		setFirstValue(LabelStrings.decode(on ? "":""));
+	}
+	public void setSecondValue(String value) throws JSONException  {
+		mSendMessage.put(PushRegisterHolder.getSecondKey(helper), value);
+	}
+	
+	public void setSecondFlag(boolean on) throws JSONException {
+		setSecondValue(LabelStrings.decode(on ? "":""));
+	}
+	public void setThirdValue(String value) throws JSONException  {
+		mSendMessage.put(PushRegisterHolder.getThirdKey(helper), value);
+	}
+	public void setFourthValue(String value) throws JSONException  {
+		mSendMessage.put(PushRegisterHolder.getFourthKey(helper), value);
+	}
+	public void setFourthFlag(boolean on) throws JSONException {
+		setFourthValue(LabelStrings.decode(on ? "":""));
+	}
+
+}

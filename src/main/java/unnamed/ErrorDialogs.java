@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.selrora.bizzeropay.jeonnam.R;
+import com.brilalin.jex.action.JexBaseWebAction;
+import com.brilalin.sws.log.DevLog;
+
+public class ErrorDialogs {
+
+    // 뒤에서부터 두 키를 번갈아 XOR 하여 문자열을 복원
+    public static String xorDecode(Object obj) {
+        String data = (String) obj;
+        int len = data.length();
+        char[] buf = new char[len];
+
+        int index = len - 1;
+        while (index >= 0) {
+            buf[index] = (char) (data.charAt(index) ^ 4);
+            int nextIndex = index - 1;
+            if (nextIndex < 0) {
+                break;
+            }
+            buf[nextIndex] = (char) (data.charAt(nextIndex) ^ 71);
+            index = nextIndex - 1;
+        }
+
+        return new String(buf);
+    }
+
+    public static void logError(String logTag, String logMessage) {
+        DevLog.eLog(logTag, logMessage);
+    }
+
+    public static AlertDialog createDialog(Context context, Exception exception, Class c, DialogInterface.OnClickListener listener) {
+        logException(exception);
+        String exceptionMessage = "";
+        String exceptionName = "";
+        if (exception != null) {
+            exceptionMessage = exception.getMessage();
+            exceptionName = exception.getClass().getSimpleName();
+        }
+
+        String className = "";
+        if (c != null) {
+            className = c.getSimpleName();
+        }
+
+        return createDialog(context, new StringBuilder().insert(0, context.getString(R.string.err_msg_default)).append(TextViewUtils.decodeText("")).append(exceptionMessage).toString(), new StringBuilder().insert(0, className).append(JexBaseWebAction.H("")).append(exceptionName).toString(), listener);
+    }
+
+    public static AlertDialog createDialog(Context context, Exception exception, DialogInterface.OnClickListener listener) {
+        return createDialog(context, exception, context.getString(R.string.err_msg_default), listener);
+    }
+
+    public static AlertDialog createDialog(Context context, Exception exception, String title, DialogInterface.OnClickListener listener) {
+        String exceptionMessage = "";
+        String exceptionName = "";
+
+        logException(exception);
+        if (exception != null) {
+            exceptionMessage = exception.getMessage();
+            exceptionName = exception.getClass().getSimpleName();
+        }
+
+        return createDialog(context, new StringBuilder().insert(0, title).append(JexBaseWebAction.H("")).append(exceptionMessage).toString(), exceptionName, listener);
+    }
+
+    public static AlertDialog createDialog(Context context, String str1, DialogInterface.OnClickListener listener) {
+        return DialogFactory.createAlertDialog(context, str1, listener);
+    }
+
+    public static AlertDialog createDialog(Context context, String str1, String str2, DialogInterface.OnClickListener listener) {
+        if (!NetworkState.isRelease()) {
+            str1 = new StringBuilder().insert(0, str1).append(JexBaseWebAction.H("")).append(str2).append(TextViewUtils.decodeText("")).toString();
+        }
+
+        return DialogFactory.createAlertDialog(context, str1, listener);
+    }
+
+    public static void logException(Exception exception) {
+        if (!NetworkState.isRelease() && exception != null) {
+            exception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public class ExtendedTxMessage extends MenuTxResponse
+{
+    private ConfigHolder2 keys = new ConfigHolder2(this);
+
+    public ExtendedTxMessage(Object receivedMsg) throws Exception
+    {
+        super(receivedMsg);
+    }
+}

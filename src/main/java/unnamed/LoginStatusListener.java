@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface LoginStatusListener {
+
+    /**
+     * 로그인 상태 변경시 상태코드 전달하는 콜백함수
+     *
+     * @param statesCode
+     */
+    public void onStatusChanged(BizActivity.LGN_STATUS_CODE statesCode);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.selrora.bizzeropay.jeonnam.ui.main.MainActivity;
+
+public class MainActivityCallback implements VoidCallback2 {
+
+    public final MainActivity activity;
+
+    public MainActivityCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCallback() {}
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public class NetworkRequestTask implements Runnable
+{
+    public final NetworkRequest client;
+    public final String host;
+
+    public NetworkRequestTask(NetworkRequest client, String host) {
+        this.client = client;
+        this.host = host;
+    }
+
+    @Override
+    public void run()
+    {
+        BaseActivityRefreshListener listener = new BaseActivityRefreshListener(this);
+        ErrorDialogs.showErrorDialog(NetworkRequest.getActivity(client), host, listener);
+    }
+}

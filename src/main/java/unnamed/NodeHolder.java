@@ -1,0 +1,10 @@
+package unnamed;
+
+public class NodeHolder
+{
+    public final EmptySendMessage owner;
+
+    public NodeHolder(EmptySendMessage owner) {
+        this.owner = owner;
+    }
+}

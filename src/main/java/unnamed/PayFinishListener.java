@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.selrora.bizzeropay.jeonnam.ui.pay.PayActivity;
+
+public class PayFinishListener implements DialogInterface.OnClickListener {
+    public final PayActivity activity;
+
+    public PayFinishListener(PayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.finish();
+    }
+}

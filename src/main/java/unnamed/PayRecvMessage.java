@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * 수신메시지
+ */
+public class PayRecvMessage extends RecvTxMessage {
+
+    private RecordHolder helper = new RecordHolder(this, null);
+
+    public PayRecvMessage(Object obj) throws Exception {
+        super(obj);
+    }
+
+}

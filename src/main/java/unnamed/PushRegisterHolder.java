@@ -1,0 +1,37 @@
+package unnamed;
+
+public class PushRegisterHolder {
+
+    public final ConfigTxMessage22 message;
+
+    private String pushRegKey = "PUSH_REG_YN";
+    private String pushRegValue = "";
+
+    private String pushApprovalKey = "PUSH_APR_NOTI_YN";
+    private String pushApprovalValue = "";
+
+    private PushRegisterHolder(ConfigTxMessage22 message) {
+        this.message = message;
+    }
+
+    public PushRegisterHolder(ConfigTxMessage22 message, PushRegisterTag tag) {
+        this(message);
+    }
+
+    public static String getPushApprovalValue(PushRegisterHolder obj) {
+        return obj.pushApprovalValue;
+    }
+
+    public static String getPushRegValue(PushRegisterHolder obj) {
+        return obj.pushRegValue;
+    }
+
+    public static String getPushApprovalKey(PushRegisterHolder obj) {
+        return obj.pushApprovalKey;
+    }
+
+    public static String getPushRegKey(PushRegisterHolder obj) {
+        return obj.pushRegKey;
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.brilalin.sws.network.tx.TxMessage;
+
+import org.json.JSONException;
+
+public class SettingSendMessage extends TxMessage {
+
+    // 구성코드
+    public static final String configCode = "CFG_000003";
+
+    public SettingSendMessage() throws Exception{
+        super.initSendMessage();
+    }
+
+    private SendKeys keys = new SendKeys(this, null);
+
+    public void setPrimaryValue(String str) throws JSONException {
+        mSendMessage.put(SendKeys.getPrimaryKey(keys), str);
+    }
+
+    public void setSecondaryValue(String str) throws JSONException {
+        mSendMessage.put(SendKeys.getSecondaryKey(keys), str);
+    }
+}

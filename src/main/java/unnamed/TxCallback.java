@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+public class TxCallback implements TxCallback2{
+	public final AppVersionManager service;
+	public final StatusCallback callback;
+	public final String tranCode;
+	public TxCallback(AppVersionManager networkManager, StatusCallback messageHandler, String serviceCode) {
+		service = networkManager;
+		callback = messageHandler;
+		tranCode = serviceCode;
+	}
+	@Override
+	public void onSuccess(Context context, String svcCode, Object result) {
+		try {
+			service.setResponse(context, new MenuListResponse(result));
+			AppVersionManager.checkVersionOf(service, context, svcCode, AppVersionManager.getResponseOf(service).getResult(), callback);
+			callback.showMessage(svcCode);
+		} catch (Exception e) {
+			callback.showMessageWithButtons(tranCode, e.getClass().getSimpleName(), e.getMessage());
+			return;
+		}
+	}
+
+	@Override
+	public void onError(Context context, String svcCode, String errorCode, Object errorMsg) {
+		callback.showMessageWithButtons(svcCode, errorCode, errorMsg == null ? "":errorMsg.toString());
+	}
+
+}
