@@ -1,7 +1,7 @@
 package unnamed;
 
 public class AccountKeys {
-    public final RecList owner;
+    public final AmountTxMessage owner;
     private String reserved1;
     private String reserved2;
     private String acctNo;
@@ -10,7 +10,7 @@ public class AccountKeys {
     private String memberName;
     private String reserved4;
 
-    private AccountKeys(RecList owner) {
+    private AccountKeys(AmountTxMessage owner) {
         this.owner = owner;
         this.reserved1 = "";
         this.reserved2 = "";
@@ -21,7 +21,7 @@ public class AccountKeys {
         this.reserved4 = "";
     }
 
-    public AccountKeys(RecList owner, AccountKeysAccess marker) {
+    public AccountKeys(AmountTxMessage owner, AccountKeysAccess marker) {
         this(owner);
     }
 

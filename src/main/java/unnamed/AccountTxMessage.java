@@ -6,7 +6,7 @@ import org.json.JSONException;
 
 public class AccountTxMessage extends TxMessage
 {
-    private ParamHolder2 keys = new ParamHolder2(this);
+    private ParamHolder2 keys = new ParamHolder2(this, null);
 
     public AccountTxMessage(Object receivedMsg) throws Exception
     {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ActInfoKeys {
-    public final ActInfoMessage owner;
+    public final CertInfo owner;
     private String actId;
     private String act;
     private String actUrl;
@@ -12,7 +12,7 @@ public class ActInfoKeys {
     private String reservedA;//Reserved A
     private String reservedB;
 
-    private ActInfoKeys(ActInfoMessage owner) {
+    private ActInfoKeys(CertInfo owner) {
         this.owner = owner;
         this.actId = "c_act_id";
         this.act = "c_act";
@@ -25,7 +25,7 @@ public class ActInfoKeys {
         this.reservedB = "";
     }
 
-    public ActInfoKeys(ActInfoMessage owner, ActInfoKeysAccess marker) {
+    public ActInfoKeys(CertInfo owner, ActInfoKeysAccess marker) {
         this(owner);
     }
 

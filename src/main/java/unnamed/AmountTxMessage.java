@@ -7,7 +7,7 @@ import org.json.JSONException;
 
 public class AmountTxMessage extends TxMessage
 {
-    private AccountKeys holder = new AccountKeys(this);
+    private AccountKeys holder = new AccountKeys(this, null);
 
     public AmountTxMessage(Object receivedMsg) throws Exception
     {
@@ -23,7 +23,7 @@ public class AmountTxMessage extends TxMessage
         }
         catch(JSONException e)
         {
-            ErrorDialogs.logError(e);
+            ErrorDialogs.logException(e);
         }
         return amountValue;
     }

@@ -38,7 +38,7 @@ public class AppUtils {
         try {
             str3 = FirebaseInstanceId.getInstance().getToken(str, str2);
         } catch (IOException e) {
-            ErrorDialogs.logError(e);
+            ErrorDialogs.logException(e);
             str3 = "";
         }
         if (handler == null) {

@@ -82,6 +82,10 @@ public class AppVersionKeys {
         return keys.programVer;
     }
 
+    public static String getWebUrlInfo(AppVersionKeys keys) {
+        return keys.webUrlInfo;
+    }
+
     public static String getCrypKey(AppVersionKeys keys) {
         return keys.crypKey;
     }

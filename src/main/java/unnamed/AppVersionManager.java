@@ -23,7 +23,7 @@ public class AppVersionManager {
     private MenuListResponse response;
 
     private AppVersionManager() {
-        DevLog.iLog(TAG, TxRecord.decodeText((Object) ""));
+        DevLog.iLog(TAG, TxRecord.reverseXorText((Object) ""));
         reset();
     }
 
@@ -42,7 +42,7 @@ public class AppVersionManager {
                         TAG,
                         new StringBuilder()
                                 .insert(0,
-                                        TxRecord.decodeText((Object) ""))
+                                        TxRecord.reverseXorText((Object) ""))
                                 .append(instance == null).toString());
                 if (instance == null) {
                     instance = new AppVersionManager();
@@ -109,7 +109,7 @@ public class AppVersionManager {
         try {
             ServerConfig.loadConfig(context);
             ServerConfig.loadFromJsonArray(AppInfo.getConfigJson());
-        } catch (JSONException e) {
+        } catch (Exception e) {     // 자산 파일을 읽지 못하면(null) NullPointerException
             e.printStackTrace();
             return;
         }
@@ -137,7 +137,7 @@ public class AppVersionManager {
             requester.requestNoMessage(key,
                     new StringBuilder()
                             .insert(0, AppInfo.baseUrl)
-                            .append(TxRecord.decodeText((Object) ""))
+                            .append(TxRecord.reverseXorText((Object) ""))
                             .append("")
                             .toString(), false);
         } catch (Exception e) {
@@ -195,12 +195,12 @@ public class AppVersionManager {
         String serverAppVer = response.getCode();
         boolean isUpdate = response.isSuccess();
         DevLog.devLog("", new StringBuilder().insert(0, PermissionUtil.xorDecode("")).append(lastVer).toString());
-        DevLog.devLog("", new StringBuilder().insert(0, TxRecord.decodeText((Object) "")).append(serverAppVer).toString());
+        DevLog.devLog("", new StringBuilder().insert(0, TxRecord.reverseXorText((Object) "")).append(serverAppVer).toString());
         DevLog.devLog("", new StringBuilder().insert(0, PermissionUtil.xorDecode("")).append(ComUtil.getCurrentAppVer(context, context.getPackageName())).toString());
 
-        int clientAppVer = Integer.parseInt(ComUtil.getCurrentAppVer(context, context.getPackageName()).replace(TxRecord.decodeText((Object) ""), "").replace(PermissionUtil.xorDecode(""), "").trim());
-        int serverVer = Integer.parseInt(serverAppVer.replace(TxRecord.decodeText((Object) ""), "").replace(PermissionUtil.xorDecode(""), "").trim());
-        int lastAppVer = Integer.parseInt(lastVer.replace(TxRecord.decodeText((Object) ""), "").replace(PermissionUtil.xorDecode(""), "").trim());
+        int clientAppVer = Integer.parseInt(ComUtil.getCurrentAppVer(context, context.getPackageName()).replace(TxRecord.reverseXorText((Object) ""), "").replace(PermissionUtil.xorDecode(""), "").trim());
+        int serverVer = Integer.parseInt(serverAppVer.replace(TxRecord.reverseXorText((Object) ""), "").replace(PermissionUtil.xorDecode(""), "").trim());
+        int lastAppVer = Integer.parseInt(lastVer.replace(TxRecord.reverseXorText((Object) ""), "").replace(PermissionUtil.xorDecode(""), "").trim());
 
         if (clientAppVer < serverVer) {
             int updateFlag = isUpdate ? 1 : (lastAppVer > clientAppVer ? 1 : 0) ;

@@ -15,6 +15,6 @@ public class AutoLogoutClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        task.manager.sendAction("com.selrora.bizzeropay.action_auto_logout", null);
+        task.activity.startMainActivity("com.selrora.bizzeropay.action_auto_logout", null);
     }
 }

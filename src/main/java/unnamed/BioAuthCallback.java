@@ -13,12 +13,12 @@ public class BioAuthCallback implements TxCallback2 {
     }
 
     @Override
-    public void onTxSuccess(Context context, String trCode, Object result) {
-        PreferenceDelegator.getInstance(context).put("KEY_PREF_APP_CONF_BIO_AUTH_YN", ErrorLogger.decodeText(""));
+    public void onResponse(Context context, String trCode, Object result) {
+        PreferenceDelegator.getInstance(context).put("KEY_PREF_APP_CONF_BIO_AUTH_YN", ErrorDialogs.xorDecode(""));
         PinTranVerifyActivity.passResult(this.host.activity, true, this.host.activity.getIntent());
     }
 
     @Override
-    public void onTxError(Context context, String trCode, String message, Object result) {
+    public void onError(Context context, String trCode, String message, Object result) {
     }
 }

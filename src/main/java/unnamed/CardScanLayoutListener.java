@@ -20,8 +20,8 @@ public class CardScanLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         ((BarcodeView) CardCodeScanActivity.getBarcodeView(this.activity).findViewById(R.id.zxing_barcode_surface)).setFramingRectSize(
                 new Size(CardCodeScanActivity.getScanRequestCode(this.activity), CardCodeScanActivity.getRetryCount(this.activity))
         );
-        if (!CardCodeScanActivity.invokeHasCameraPermission(this.activity)) {
-            CardCodeScanActivity.invokeStartDecoding(this.activity);
+        if (!CardCodeScanActivity.callHasCameraPermission(this.activity)) {
+            CardCodeScanActivity.callStartDecoding(this.activity);
         }
 
     }

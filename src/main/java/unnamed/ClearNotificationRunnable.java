@@ -13,9 +13,9 @@ public final class ClearNotificationRunnable implements Runnable {
 
     @Override
     public void run() {
-        NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(TxRecord.decodeText((Object) ""));
+        NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(TxRecord.reverseXorText((Object) ""));
         notificationManager.cancel(12345);
         notificationManager.cancel(123456);
-        Toast.makeText(this.context, LabelValue.reverseXorText((Object) ""), 0).show();
+        Toast.makeText(this.context, XorStringUtil.xorDecode((Object) ""), 0).show();
     }
 }

@@ -2,17 +2,17 @@ package unnamed;
 
 public class CodeTypeHolder {
 
-	public final CodeTypeTxMessage owner;
+	public final CodeTypeReceiveMessage owner;
 	private String qrCodeType;
 	private String barCodeType;
 
-	private CodeTypeHolder(CodeTypeTxMessage owner) {
+	private CodeTypeHolder(CodeTypeReceiveMessage owner) {
         this.owner = owner;
 		qrCodeType = "QR_CODE";
 		barCodeType = "BAR_CODE";
     }
 
-	public CodeTypeHolder(CodeTypeTxMessage owner, CodeTypeHolderAccess access) {
+	public CodeTypeHolder(CodeTypeReceiveMessage owner, CodeTypeHolderAccess access) {
 		this(owner);
 	}
 

@@ -17,7 +17,7 @@ public class ConfigRequestMessage extends TxMessage
     /** 설정정보 조회요청 전문코드 */
     public static final String CONFIG_CODE = "CFG_000007";
 
-    private ResponseKeyHolder helper = new ResponseKeyHolder(this, null);
+    private ResponseKeyHolder helper = new ResponseKeyHolder(this);
 
     public ConfigRequestMessage() throws Exception {
         super.initSendMessage();

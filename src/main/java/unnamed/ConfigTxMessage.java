@@ -10,7 +10,7 @@ public class ConfigTxMessage extends TxMessage {
 
     public ConfigTxMessage() throws Exception {
         super();
-        this.configKeys = new TextHolder(this, null);
+        this.configKeys = new TextHolder(this);
         super.initSendMessage();
     }
 

@@ -16,24 +16,24 @@ public class ConfigTxMessage22 extends TxMessage {
 	}
 	
 	public void setFirstValue(String value) throws JSONException  {
-		mSendMessage.put(PushRegisterHolder.getFirstKey(helper), value);
+		mSendMessage.put(PushRegisterHolder.getPushRegKey(helper), value);
 	}
 	
 	public void setFirstFlag(boolean on) throws JSONException {
 		setFirstValue(LabelStrings.decode(on ? "":""));
 	}
 	public void setSecondValue(String value) throws JSONException  {
-		mSendMessage.put(PushRegisterHolder.getSecondKey(helper), value);
+		mSendMessage.put(PushRegisterHolder.getPushApprovalKey(helper), value);
 	}
 	
 	public void setSecondFlag(boolean on) throws JSONException {
 		setSecondValue(LabelStrings.decode(on ? "":""));
 	}
 	public void setThirdValue(String value) throws JSONException  {
-		mSendMessage.put(PushRegisterHolder.getThirdKey(helper), value);
+		mSendMessage.put(PushRegisterHolder.getPushRegValue(helper), value);
 	}
 	public void setFourthValue(String value) throws JSONException  {
-		mSendMessage.put(PushRegisterHolder.getFourthKey(helper), value);
+		mSendMessage.put(PushRegisterHolder.getPushApprovalValue(helper), value);
 	}
 	public void setFourthFlag(boolean on) throws JSONException {
 		setFourthValue(LabelStrings.decode(on ? "":""));

@@ -14,7 +14,7 @@ public class ConfigTxMessage3 extends TxMessage {
 	}
 
 	public void setConfigName(String value) throws JSONException {
-		mSendMessage.put(LockStatusHolder.getNameKey(keyHolder), value);
+		mSendMessage.put(LockStatusHolder.getLockKey(keyHolder), value);
 	}
 
 	public void setConfigEnabled(boolean enabled) throws JSONException {
@@ -23,11 +23,11 @@ public class ConfigTxMessage3 extends TxMessage {
 	}
 
 	public void setConfigValue(String value) throws JSONException {
-		mSendMessage.put(LockStatusHolder.getValueKey(keyHolder), value);
+		mSendMessage.put(LockStatusHolder.getLockValue(keyHolder), value);
 	}
 
 	public void setConfigDesc(String desc) throws JSONException {
-		mSendMessage.put(LockStatusHolder.getDescKey(keyHolder), desc);
+		mSendMessage.put(LockStatusHolder.getLockMessage(keyHolder), desc);
 	}
 
 }

@@ -16,16 +16,16 @@ public class CountdownTask extends TimerTask {
     public void run() {
         try {
             SessionTimer.setRemainTime(this.owner, SessionTimer.getRemainTime(this.owner) - 60000);
-            DevLog.eLog("SELRORA", new StringBuilder().insert(0, NoticeInfo.decodeText((Object) "")).append(SessionTimer.getRemainTime(this.owner)).toString());
+            DevLog.eLog("SELRORA", new StringBuilder().insert(0, NoticeInfo.xorDecode((Object) "")).append(SessionTimer.getRemainTime(this.owner)).toString());
             if (SessionTimer.getRemainTime(this.owner) <= 0) {
                 this.owner.stop();
-                DevLog.eLog("SELRORA", new StringBuilder().insert(0, ErrorDialogs.decodeText("")).append(SessionTimer.getListener(this.owner) == null).toString());
+                DevLog.eLog("SELRORA", new StringBuilder().insert(0, ErrorDialogs.xorDecode("")).append(SessionTimer.getListener(this.owner) == null).toString());
                 if (SessionTimer.getListener(this.owner) != null) {
                     SessionTimer.getListener(this.owner).onComplete();
                 }
             }
         } catch (Exception e) {
-            ErrorDialogs.logError(e);
+            ErrorDialogs.logException(e);
         }
     }
 }

@@ -10,7 +10,7 @@ public class DelayedActionRunnable implements Runnable {
     @Override
     public void run() {
         if (NetworkManager.getLogoutTask(this.owner) == null) {
-            NetworkManager.setLogoutTask(this.owner, new LogoutTask(this.activity));
+            NetworkManager.setLogoutTask(this.owner, new SessionLogoutTask(this.activity));
         }
 
         if (this.message == null) {

@@ -4,32 +4,32 @@ import android.content.Context;
 
 public class DelegatingCallback implements TxCallback2 {
 
-    public DelegatingCallback(BizActivity sender, TxCallback2 next) {
+    public DelegatingCallback(LoginManager sender, TxCallback2 next) {
         this.sender = sender;
         this.next = next;
     }
 
-    public final BizActivity sender;
+    public final LoginManager sender;
     public final TxCallback2 next;
 
     @Override
-    public void onTxMessage(Context context, String trCode, String message, Object response) {
+    public void onError(Context context, String trCode, String message, Object response) {
         if(next == null) return;
-        next.onTxMessage(context, trCode, message, response);
+        next.onError(context, trCode, message, response);
     }
 
     @Override
-    public void onTxResponse(Context context, String s, Object response) {
+    public void onResponse(Context context, String s, Object response) {
         if (!"".equals(s)) {
             return;
         }
         try {
             MessageBody msgBody = new MessageBody(response);
-            BizActivity.setMessageBody(sender, msgBody);
+            LoginManager.setMessageBody(sender, msgBody);
             if (next == null) return;
-            next.onTxResponse(context, s, response);
+            next.onResponse(context, s, response);
         } catch (Exception e) {
-            ErrorLogger.handleError(context, e, null);
+            ErrorDialogs.createDialog(context, e, null);
         }
     }
 }

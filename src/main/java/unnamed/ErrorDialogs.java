@@ -69,7 +69,7 @@ public class ErrorDialogs {
     }
 
     public static AlertDialog createDialog(Context context, String str1, DialogInterface.OnClickListener listener) {
-        return DialogFactory.createAlertDialog(context, str1, listener);
+        return DialogFactory.showAlert(context, str1, listener);
     }
 
     public static AlertDialog createDialog(Context context, String str1, String str2, DialogInterface.OnClickListener listener) {
@@ -77,7 +77,7 @@ public class ErrorDialogs {
             str1 = new StringBuilder().insert(0, str1).append(JexBaseWebAction.H("")).append(str2).append(TextViewUtils.decodeText("")).toString();
         }
 
-        return DialogFactory.createAlertDialog(context, str1, listener);
+        return DialogFactory.showAlert(context, str1, listener);
     }
 
     public static void logException(Exception exception) {

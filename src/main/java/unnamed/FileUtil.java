@@ -144,7 +144,7 @@ public class FileUtil {
         }
         catch (IOException e)
         {
-            ErrorDialogs.logError(e);
+            ErrorDialogs.logException(e);
         }
         return null;
     }

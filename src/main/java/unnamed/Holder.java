@@ -1,14 +1,14 @@
 package unnamed;
 
 public class Holder {
-	public final DataTxMessage storing;
+	public final SimpleTxResponse storing;
 
-	private Holder(DataTxMessage storing) {
+	private Holder(SimpleTxResponse storing) {
 		super();
 		this.storing = storing;
 	}
 
-	public Holder(DataTxMessage storing, DataTxMessageAccess access) {
+	public Holder(SimpleTxResponse storing, DataTxMessageAccess access) {
 		this(storing);
 	}
 }

@@ -19,7 +19,7 @@ public class IntroCallback implements TxCallback2 {
     }
 
     @Override
-    public void onTxSuccess(Context context, String messageKey, Object obj) {
+    public void onResponse(Context context, String messageKey, Object obj) {
         // 응답에 암호화 키가 포함되므로 응답 내용은 로그에 남기지 않는다.
         DevLog.iLog(IntroActivity.getLogTag(activity), SessionTimer.decodeXor(""));
         try {
@@ -35,16 +35,16 @@ public class IntroCallback implements TxCallback2 {
             if (TextUtils.isEmpty(strGuideMsg)) {
                 IntroActivity.setFinishResult(activity, true);
             } else {
-                DialogFactory.showAlertDialog(activity, strGuideMsg,
+                DialogFactory.showAlert(activity, strGuideMsg,
                         new IntroDialogClickListener(this, guideFlag));
             }
         } catch (Exception e) {
-            ErrorDialogs.showErrorDialog(activity, e, null);
+            ErrorDialogs.createDialog(activity, e, null);
         }
     }
 
     @Override
-    public void onTxError(Context context, String messageKey, String errorCode, Object obj) {
+    public void onError(Context context, String messageKey, String errorCode, Object obj) {
         if ("".equals(messageKey)) {
             IntroActivity.setFinishResult(activity, false);
         }

@@ -16,7 +16,7 @@ public class IntroDialogClickListener implements DialogInterface.OnClickListener
             try {
                 IntroActivity.setFinishResult(this.owner.activity, true);
             } catch (Exception e) {
-                ErrorLogger.handleError(this.owner.activity, e, null);
+                ErrorDialogs.createDialog(this.owner.activity, e, null);
             }
         }
 

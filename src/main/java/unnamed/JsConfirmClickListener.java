@@ -22,6 +22,7 @@ public class JsConfirmClickListener implements DialogInterface.OnClickListener {
                 result.confirm();
                 break;
             case DialogInterface.BUTTON_NEGATIVE:
+                result.cancel();
                 break;
         }
     }

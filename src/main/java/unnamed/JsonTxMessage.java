@@ -10,10 +10,10 @@ public class JsonTxMessage extends TxResultMessage {
     }
 
     public String getPrimaryValue() throws JSONException {
-        return this.getString(TokenHolder.getPrimaryKey(this.fields));
+        return this.getString(TokenHolder.getAccessToken(this.fields));
     }
 
     public String getSecondaryValue() throws JSONException {
-        return this.getString(TokenHolder.getSecondaryKey(this.fields));
+        return this.getString(TokenHolder.getRefreshToken(this.fields));
     }
 }

@@ -17,6 +17,10 @@ public class LabelStrings extends Exception {
 		this.errorCode = errorCode;
 	}
 
+	public static String decode(Object obj) {
+		return decodeString(obj);
+	}
+
 	// XOR-decodes the string from its end, alternating two keys
 	public static String decodeString(Object obj) {
 		String string = (String) obj;

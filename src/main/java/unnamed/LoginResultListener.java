@@ -14,45 +14,45 @@ public class LoginResultListener implements TxCallback2 {
 		handler = txRequestHandler;
 	}
 	@Override
-	public void onSuccess(Context context, String svcCode, Object result) {
-		DevLog.iLog(BizActivity.getLogTag(), StringResources.decode("") + svcCode);
-		DevLog.iLog(BizActivity.getLogTag(), EmptyStringProvider.decode("") + result);
+	public void onResponse(Context context, String svcCode, Object result) {
+		DevLog.iLog(LoginManager.getLogTag(), XorStringUtil.xorDecode("") + svcCode);
+		DevLog.iLog(LoginManager.getLogTag(), XorStringUtil.xorDecode("") + result);
 		if("".equals(svcCode))
 		try {
 			MessageBody resposne = new MessageBody(result);
-			BizActivity.setLoginStatus(handler.context, BizActivity.LGN_STATUS_CODE.SUCCESS, resposne);
+			LoginManager.setLoginStatus(handler.context, LoginManager.LGN_STATUS_CODE.SUCCESS, resposne);
 		} catch (Exception e) {
-			ErrorLogger.handleError(context, e, null);
+			ErrorDialogs.createDialog(context, e, null);
 		}
 	}
 	
 	@Override
 	public void onError(Context context, String svcCode, String catrgoryCode, Object result) {
-		DevLog.eLog(BizActivity.getLogTag(), EmptyStringProvider.decode("") + svcCode);
-		DevLog.eLog(BizActivity.getLogTag(), StringResources.decode("") + result);
+		DevLog.eLog(LoginManager.getLogTag(), XorStringUtil.xorDecode("") + svcCode);
+		DevLog.eLog(LoginManager.getLogTag(), XorStringUtil.xorDecode("") + result);
 		if("".equals(svcCode)) {
-			BizActivity.setLoginStatus(handler.context, BizActivity.LGN_STATUS_CODE.FAIL, null);
-			if(EmptyStringProvider.decode("").equals(catrgoryCode) || StringResources.decode("").equals(catrgoryCode)) {
-				Intent in = new Intent(BizActivity.getCurrentActivity(), StartAppActivity.class);
-				if(BizActivity.getCurrentActivity() instanceof BaseActivity) {
-					((BaseActivity)BizActivity.getCurrentActivity()).startActivity(in);
+			LoginManager.setLoginStatus(handler.context, LoginManager.LGN_STATUS_CODE.FAIL, null);
+			if(XorStringUtil.xorDecode("").equals(catrgoryCode) || XorStringUtil.xorDecode("").equals(catrgoryCode)) {
+				Intent in = new Intent(LoginManager.getCurrentActivity(), StartAppActivity.class);
+				if(LoginManager.getCurrentActivity() instanceof BaseActivity) {
+					((BaseActivity)LoginManager.getCurrentActivity()).startActivity(in);
 				} else {
-					BizActivity.getCurrentActivity().startActivity(in);
+					LoginManager.getCurrentActivity().startActivity(in);
 				}
-				PreferenceDelegator.getInstance(BizActivity.getCurrentActivity()).remove("");
-			} else if(EmptyStringProvider.decode("").equals(catrgoryCode)) {
-				Intent in = new Intent(BizActivity.getCurrentActivity(), StartAppActivity.class);
-				in.putExtra("", StringResources.decode(""));
-				if(BizActivity.getCurrentActivity() instanceof BaseActivity) {
-					((BaseActivity)BizActivity.getCurrentActivity()).startActivity(in);
+				PreferenceDelegator.getInstance(LoginManager.getCurrentActivity()).remove("");
+			} else if(XorStringUtil.xorDecode("").equals(catrgoryCode)) {
+				Intent in = new Intent(LoginManager.getCurrentActivity(), StartAppActivity.class);
+				in.putExtra("", XorStringUtil.xorDecode(""));
+				if(LoginManager.getCurrentActivity() instanceof BaseActivity) {
+					((BaseActivity)LoginManager.getCurrentActivity()).startActivity(in);
 				} else {
-					BizActivity.getCurrentActivity().startActivity(in);
+					LoginManager.getCurrentActivity().startActivity(in);
 				}
-				PreferenceDelegator.getInstance(BizActivity.getCurrentActivity()).remove("");
+				PreferenceDelegator.getInstance(LoginManager.getCurrentActivity()).remove("");
 			} else {
-				String status = PreferenceDelegator.getInstance(BizActivity.getCurrentActivity()).get("");
-				if(!EmptyStringProvider.decode("").equals(status.toUpperCase()))
-					((BaseActivity)BizActivity.getCurrentActivity()).exitApp();
+				String status = PreferenceDelegator.getInstance(LoginManager.getCurrentActivity()).get("");
+				if(!XorStringUtil.xorDecode("").equals(status.toUpperCase()))
+					((BaseActivity)LoginManager.getCurrentActivity()).exitApp();
 			}
 		}
 	}

@@ -7,5 +7,5 @@ public interface LoginStatusListener {
      *
      * @param statesCode
      */
-    public void onStatusChanged(BizActivity.LGN_STATUS_CODE statesCode);
+    public void onStatusChanged(LoginManager.LGN_STATUS_CODE statesCode);
 }

@@ -11,6 +11,6 @@ public class MainActivityCallback implements VoidCallback2 {
     }
 
     @Override
-    public void onCallback() {}
+    public void invoke() {}
 
 }

@@ -23,16 +23,16 @@ public class MenuItemHolder {
 
     public void bind(TxRecord txRecord) {
         // 메뉴 코드에 따라 아이콘을 설정하고, 해당하지 않으면 아이콘을 숨긴다.
-        if (TxRecord.decodeText((Object) "").equals(txRecord.getCode())) {
+        if (TxRecord.reverseXorText((Object) "").equals(txRecord.getCode())) {
             iconView.setBackgroundResource(R.drawable.img_gift);
         }
-        else if (ErrorDialogs.decodeText("").equals(txRecord.getCode())) {
+        else if (ErrorDialogs.xorDecode("").equals(txRecord.getCode())) {
             iconView.setBackgroundResource(R.drawable.img_voucher);
         }
-        else if (TxRecord.decodeText((Object) "").equals(txRecord.getCode())) {
+        else if (TxRecord.reverseXorText((Object) "").equals(txRecord.getCode())) {
             iconView.setBackgroundResource(R.drawable.logo_zero_pay);
         }
-        else if (ErrorDialogs.decodeText("").equals(txRecord.getCode())) {
+        else if (ErrorDialogs.xorDecode("").equals(txRecord.getCode())) {
             iconView.setBackgroundResource(R.drawable.img_map);
         } else {
             iconView.setVisibility(View.GONE);

@@ -60,7 +60,7 @@ public class NetworkManager implements OnNetworkListener {
         HashMap<String, String> comHeader = new HashMap<>();
         comHeader.put(StringProvider.decode(""), XorStringUtil.xorDecode(""));
         comHeader.put(StringProvider.decode(""), XorStringUtil.xorDecode(""));
-        String userAgent = System.getProperty(StringProvider.decode(""))
+        String userAgent = System.getProperties().getProperty(StringProvider.decode(""))
                 + XorStringUtil.xorDecode("") + AppInfo.API_VER;
         comHeader.put(StringProvider.decode(""), userAgent);
         DevLog.devLog("", XorStringUtil.xorDecode("") + userAgent);
@@ -134,7 +134,7 @@ public class NetworkManager implements OnNetworkListener {
             if(showProgress) {
                 showDefaultError();
             }
-            if(!BizActivity.getInstance((Activity)this.context).isAvailable() && ("".equals(txcode)
+            if(!LoginManager.getInstance((Activity)this.context).isAvailable() && ("".equals(txcode)
                     || "".equals(txcode)
                     || "".equals(txcode)
                     || "".equals(txcode))) {
@@ -228,7 +228,7 @@ public class NetworkManager implements OnNetworkListener {
      * 진행바 보여주기를 숨김 */
     private void hideProgress() {
 
-        BizActivity.getInstance((Activity)this.context).hideProgress();
+        LoginManager.getInstance((Activity)this.context).hideProgress();
     }
 
     /**
@@ -249,7 +249,7 @@ public class NetworkManager implements OnNetworkListener {
             try {
                 jObject = new JSONObject(URLDecoder.decode(obj.toString(), XorStringUtil.xorDecode("")));
                 DevLog.largeLog(this.tag, StringProvider.decode("") + jObject.toString());
-            } catch( JSONException | IllegalArgumentException e ) {
+            } catch( JSONException | IllegalArgumentException | UnsupportedEncodingException e ) {
                 ErrorDialogs.logException(e);
                 jObject = new JSONObject(obj.toString());
             }
@@ -276,11 +276,9 @@ public class NetworkManager implements OnNetworkListener {
                     JSONArray errorTypeJAry = systemInfoJObj.getJSONArray("");
                     callback.onSystemError(context, txCode, errorTypeJAry);
                 }
+                else { handleJsonResponse(txCode, jObject); }
             }
 
-        } catch(UnsupportedEncodingException e) {
-            ErrorDialogs.logException(e);
-            processResult(txCode, XorStringUtil.xorDecode(""), null);
         } catch( JSONException e ) {
             ErrorDialogs.logException(e);
             processResult(txCode, StringProvider.decode(""), null);
@@ -306,11 +304,11 @@ public class NetworkManager implements OnNetworkListener {
 
         if("".equals(errorCode)) {
 
-            ErrorDialogs.showAlert(this.context, message, txCode + XorStringUtil.xorDecode("") + errorCode, new AutoLogoutClickListener2(this));
+            ErrorDialogs.createDialog(this.context, message, txCode + XorStringUtil.xorDecode("") + errorCode, new AutoLogoutClickListener2(this));
         }
         else if(!"".equals(txCode) && !"".equals(txCode)) {
 
-            ErrorDialogs.showAlert(this.context, message, txCode + StringProvider.decode("") + errorCode, new DialogConfirmListener(this, txCode, errorCode, body));
+            ErrorDialogs.createDialog(this.context, message, txCode + StringProvider.decode("") + errorCode, new DialogConfirmListener(this, txCode, errorCode, body));
         } else {
 
             if(null != this.callback) {

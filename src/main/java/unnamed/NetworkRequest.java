@@ -13,7 +13,7 @@ public class NetworkRequest {
     private static final String SUCCESS_CODE;
     private static final String TAG;
     private Activity activity;
-    private OnResultListener callback;
+    private RequestCallback callback;
     private boolean progressEnabled = false;
     private ProgressDialog progressDialog;
     private Handler handler = new UiHandler(this);
@@ -21,35 +21,35 @@ public class NetworkRequest {
     private String buildMessage(String str) {
         StringBuffer stringBuffer = new StringBuffer();
         if (SUCCESS_CODE.equals(str)) {
-            stringBuffer.append(TxRecord.decodeText((Object) ""));
+            stringBuffer.append(TxRecord.reverseXorText((Object) ""));
         } else if (!str.isEmpty() && str.startsWith(BiometricAuthHelper.decodeString(""))) {
-            stringBuffer.append(TxRecord.decodeText((Object) ""));
+            stringBuffer.append(TxRecord.reverseXorText((Object) ""));
         } else if (BiometricAuthHelper.decodeString("").equals(str)) {
-            stringBuffer.append(TxRecord.decodeText((Object) ""));
+            stringBuffer.append(TxRecord.reverseXorText((Object) ""));
         } else if (BiometricAuthHelper.decodeString("").equals(str)) {
-            stringBuffer.append(TxRecord.decodeText((Object) ""));
+            stringBuffer.append(TxRecord.reverseXorText((Object) ""));
         } else if (BiometricAuthHelper.decodeString("").equals(str)) {
-            stringBuffer.append(TxRecord.decodeText((Object) ""));
+            stringBuffer.append(TxRecord.reverseXorText((Object) ""));
         } else if (BiometricAuthHelper.decodeString("").equals(str)) {
-            stringBuffer.append(TxRecord.decodeText((Object) ""));
+            stringBuffer.append(TxRecord.reverseXorText((Object) ""));
         } else if (BiometricAuthHelper.decodeString("").equals(str)) {
-            stringBuffer.append(TxRecord.decodeText((Object) ""));
+            stringBuffer.append(TxRecord.reverseXorText((Object) ""));
         } else if (BiometricAuthHelper.decodeString("").equals(str)) {
-            stringBuffer.append(TxRecord.decodeText((Object) ""));
+            stringBuffer.append(TxRecord.reverseXorText((Object) ""));
         } else if (BiometricAuthHelper.decodeString("").equals(str)) {
-            stringBuffer.append(TxRecord.decodeText((Object) ""));
+            stringBuffer.append(TxRecord.reverseXorText((Object) ""));
         } else if (BiometricAuthHelper.decodeString("").equals(str)) {
-            stringBuffer.append(TxRecord.decodeText((Object) ""));
+            stringBuffer.append(TxRecord.reverseXorText((Object) ""));
         } else if (BiometricAuthHelper.decodeString("").equals(str)) {
-            stringBuffer.append(TxRecord.decodeText((Object) ""));
+            stringBuffer.append(TxRecord.reverseXorText((Object) ""));
         } else if (BiometricAuthHelper.decodeString("").equals(str)) {
-            stringBuffer.append(TxRecord.decodeText((Object) ""));
+            stringBuffer.append(TxRecord.reverseXorText((Object) ""));
         } else if (BiometricAuthHelper.decodeString("").equals(str)) {
-            stringBuffer.append(TxRecord.decodeText((Object) ""));
+            stringBuffer.append(TxRecord.reverseXorText((Object) ""));
         } else {
             stringBuffer.append(BiometricAuthHelper.decodeString(""));
         }
-        stringBuffer.append(TxRecord.decodeText((Object) ""));
+        stringBuffer.append(TxRecord.reverseXorText((Object) ""));
         stringBuffer.append(str);
         stringBuffer.append(BiometricAuthHelper.decodeString(""));
         return stringBuffer.toString();
@@ -82,7 +82,7 @@ public class NetworkRequest {
         TAG = NetworkRequest.class.getSimpleName();
     }
 
-    public NetworkRequest(Activity activity, OnResultListener onResultListener) {
+    public NetworkRequest(Activity activity, RequestCallback onResultListener) {
         this.activity = activity;
         this.callback = onResultListener;
     }
@@ -99,15 +99,15 @@ public class NetworkRequest {
         return self.handler;
     }
 
-    public static String getResultMessage(NetworkRequest self, String str) {
+    public static String buildMessageFor(NetworkRequest self, String str) {
         return self.buildMessage(str);
     }
 
-    public static OnResultListener getCallback(NetworkRequest self) {
+    public static RequestCallback getCallback(NetworkRequest self) {
         return self.callback;
     }
 
-    public static void postMessage(NetworkRequest self, String str) {
+    public static void showOnUiThreadFor(NetworkRequest self, String str) {
         self.showOnUiThread(str);
     }
 
@@ -116,9 +116,9 @@ public class NetworkRequest {
     }
 
     public void requestData() {
-        DevLog.devLog(new StringBuilder().insert(0, TxRecord.decodeText((Object) "")).append(AppInfo.isNetworkConnected()).toString());
+        DevLog.devLog(new StringBuilder().insert(0, TxRecord.reverseXorText((Object) "")).append(AppInfo.isNetworkConnected()).toString());
         if (!AppInfo.isNetworkConnected()) {
-            this.callback.onResult(null, null);
+            this.callback.onResponse(null, null);
             return;
         }
         showProgress();

@@ -14,6 +14,6 @@ public class NetworkRequestTask implements Runnable
     public void run()
     {
         BaseActivityRefreshListener listener = new BaseActivityRefreshListener(this);
-        ErrorDialogs.showErrorDialog(NetworkRequest.getActivity(client), host, listener);
+        ErrorDialogs.createDialog(NetworkRequest.getActivity(client), host, listener);
     }
 }

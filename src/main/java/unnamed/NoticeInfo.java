@@ -11,7 +11,7 @@ public class NoticeInfo {
 
     public NoticeInfo(JSONObject obj) throws JSONException {
         setTitle(obj.getString(SecureStore.reverseXorText((Object) "")));
-        setRegDate(obj.getString(JsonKeyCipher.decode("")));
+        setRegDate(obj.getString(XorStringUtil.xorDecode("")));
         setContent(obj.optString(SecureStore.reverseXorText((Object) "")));
     }
 
@@ -43,7 +43,7 @@ public class NoticeInfo {
      * 최종 등록 일자 초기값인지 여부
      */
     public boolean hasDefaultRegDate() {
-        return JsonKeyCipher.decode("").equals(getRegDate());
+        return XorStringUtil.xorDecode("").equals(getRegDate());
     }
 
     // 뒤에서부터 두 키를 번갈아 XOR 하여 문자열을 복원

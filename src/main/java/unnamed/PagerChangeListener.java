@@ -14,7 +14,7 @@ public class PagerChangeListener implements ViewPager.OnPageChangeListener {
 
     public void onPageScrollStateChanged(int state) {
         DevLog.iLog(BannerPager.getTag(this.bannerPager),
-                new StringBuilder().insert(0, LogMessageCipher.decode("")).append(state).toString());
+                new StringBuilder().insert(0, XorStringUtil.xorDecode("")).append(state).toString());
 
         if (state == 0) {
             BannerPager.updateIndicator(this.bannerPager);
@@ -29,7 +29,7 @@ public class PagerChangeListener implements ViewPager.OnPageChangeListener {
 
     public void onPageSelected(int position) {
         DevLog.iLog(BannerPager.getTag(this.bannerPager),
-                new StringBuilder().insert(0, LogMessageCipher.decode("")).append(position).toString());
+                new StringBuilder().insert(0, XorStringUtil.xorDecode("")).append(position).toString());
 
         BannerPager.updateIndicator(this.bannerPager);
         BannerPager.resetAutoScroll(this.bannerPager);

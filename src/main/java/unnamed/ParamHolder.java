@@ -5,11 +5,11 @@ package unnamed;
  */
 public class ParamHolder {
 
-    public final ParamTxMessage owner;
+    public final ZeroTxMessage2 owner;
 
-    private ParamHolder(ParamTxMessage owner) {
+    private ParamHolder(ZeroTxMessage2 owner) {
         this.owner = owner;
     }
 
-    public ParamHolder(ParamTxMessage owner, ParamHolderAccess x) {this(owner);}
+    public ParamHolder(ZeroTxMessage2 owner, ParamHolderAccess x) {this(owner);}
 }

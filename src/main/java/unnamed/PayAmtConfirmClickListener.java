@@ -18,6 +18,6 @@ public class PayAmtConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        PayAmtConfirmActivity.openResultCheckFor(activity, "", "");
+        PayAmtConfirmActivity.startResultCheck(activity, "", "");
     }
 }

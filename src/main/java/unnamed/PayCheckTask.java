@@ -26,16 +26,16 @@ public class PayCheckTask extends TimerTask {
 
     private void handleResult(String point) {
         DevLog.iLog("PAYAPP", new StringBuilder()
-                .insert(0, ErrorDialogs.decodeText(""))
+                .insert(0, ErrorDialogs.xorDecode(""))
                 .append(point).toString());
         try {
             PushSendMessage send = new PushSendMessage();
-            send.setQrCode(point);
-            requester.requestWithMessage("ZERO_000009",
+            send.setValue(point);
+            requester.sendMessage("ZERO_000009",
                     send, false);
             PayActivity.setPayCheckStatus(activity, PayActivity.PAY_CHK_STATUS.CHECKING);
         } catch (Exception e) {
-            ErrorDialogs.handleException(e);
+            ErrorDialogs.logException(e);
         }
     }
 }

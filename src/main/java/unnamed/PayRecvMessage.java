@@ -5,7 +5,7 @@ package unnamed;
  */
 public class PayRecvMessage extends RecvTxMessage {
 
-    private RecordHolder helper = new RecordHolder(this, null);
+    private RecordHolder helper = new RecordHolder(this);
 
     public PayRecvMessage(Object obj) throws Exception {
         super(obj);

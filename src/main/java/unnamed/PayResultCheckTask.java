@@ -20,13 +20,13 @@ public class PayResultCheckTask extends TimerTask {
 			msg.setMerchantNo(PayResChkActPopup.getPayTranSeq(popup));
 			sender.sendMessage(ZeroTranMessage.ZERO_TX_CODE, msg, false);
 		} catch (Exception e) {
-			ErrorDialogs.showError(context, e, context.getString(R.string.err_msg_tran_network_request), null);
-			PayResChkActPopup.invokeStopPolling(popup);
+			ErrorDialogs.createDialog(context, e, context.getString(R.string.err_msg_tran_network_request), null);
+			PayResChkActPopup.callStopPolling(popup);
 		}
 	}
 
 	public void run() {
-		PayResChkActPopup.invokeAdvanceProgress(popup);
+		PayResChkActPopup.callAdvanceProgress(popup);
 		requestPayResult();
 	}
 

@@ -67,7 +67,7 @@ public class PermissionUtil
                 }
             }
         } catch (Exception e) {
-            ErrorDialogs.handleException(e);
+            ErrorDialogs.logException(e);
         }
 
         return result;
@@ -119,7 +119,7 @@ public class PermissionUtil
                 }
             }
         } catch (Exception e) {
-            ErrorDialogs.handleException(e);
+            ErrorDialogs.logException(e);
         }
 
         return result;

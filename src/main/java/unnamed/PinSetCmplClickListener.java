@@ -14,9 +14,9 @@ public class PinSetCmplClickListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int i) {
         if (i == -1) {
-            PinTranSetCmplActPopup.invokeUnbindAuth(popup);
+            PinTranSetCmplActPopup.callUnbindAuth(popup);
         } else {
-            PinTranSetCmplActPopup.invokeCloseScreen(popup);
+            PinTranSetCmplActPopup.callRegisterPushReceiver(popup);
         }
     }
 }

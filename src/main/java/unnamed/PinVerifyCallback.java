@@ -18,6 +18,6 @@ public class PinVerifyCallback implements TranListener {
     }
 
     public void onError(int errorCode, String moreInfo) {
-        DialogFactory.showMessageDialog(this.activity, new StringBuilder().insert(0, moreInfo).append(SecureStore.reverseXorText((Object) "")).append(errorCode).append(BiometricHelper.xorDecode("")).toString());
+        DialogFactory.showMessage(this.activity, new StringBuilder().insert(0, moreInfo).append(SecureStore.reverseXorText((Object) "")).append(errorCode).append(BiometricHelper.xorDecode("")).toString());
     }
 }

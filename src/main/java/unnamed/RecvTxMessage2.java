@@ -20,10 +20,10 @@ public class RecvTxMessage2 extends TxMessage {
 	public String getName() throws JSONException {
 		return getString(AvailableServiceSpec.getName(availableServiceSpec2));
 	}
-	public String getValue() throws JSONException {
+	public String getData() throws JSONException {
 		return getString(AvailableServiceSpec.getValue(availableServiceSpec2));
 	}
-	public String getLabel() throws JSONException {
+	public String getMessage() throws JSONException {
 		return getString(AvailableServiceSpec.getLabel(availableServiceSpec2));
 	}
 	public String getType() throws JSONException {
@@ -32,16 +32,16 @@ public class RecvTxMessage2 extends TxMessage {
 	public void setAvailableActStr(String str) throws JSONException {
 		setString(AvailableServiceSpec.getAvailableActColumn(availableServiceSpec2), str);
 	}
-	public String getAvailableActStr() throws JSONException {
+	public String getDetail() throws JSONException {
 		return getString(AvailableServiceSpec.getAvailableActColumn(availableServiceSpec2));
 	}
-	public boolean isAvailableServices() throws JSONException {
+	public boolean isValid() throws JSONException {
 		return getBoolean(AvailableServiceSpec.getAvailableServiceColumn(availableServiceSpec2));
 	}
 	public void setAvailableServices(boolean isAvailableServices) throws JSONException {
 		setBoolean(AvailableServiceSpec.getAvailableServiceColumn(availableServiceSpec2), isAvailableServices);
 	}
-	public RecvTxMessage2 getExtras() throws Exception {
+	public RecvTxMessage2 getSubList() throws Exception {
 		JSONArray jsonArray = getArray(AvailableServiceSpec.getExtra(availableServiceSpec2));
 		return new RecvTxMessage2(jsonArray);
 	}

@@ -15,7 +15,7 @@ public class ResponseListMessage extends TxMessage {
 	}
 
     public ListItemMessage getItemList() throws Exception {
-        return new ListItemMessage(getArray(OrgKeys.getOrgUsrIdKey(keys)));
+        return new ListItemMessage(getArray(OrgKeys.getRecords(keys)));
     }
 
     public String getResultCode() throws JSONException {

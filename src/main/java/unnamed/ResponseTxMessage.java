@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public class ResponseTxMessage extends TxMessage
 {
-    private MenuItemFields keys = new MenuItemFields(this);
+    private MenuItemFields keys = new MenuItemFields(this, null);
 
     //==============================================================================================
     public ResponseTxMessage(Object receivedMsg) throws Exception
@@ -15,47 +15,47 @@ public class ResponseTxMessage extends TxMessage
         super.initRecvMessage(receivedMsg);
     }
     //==============================================================================================
-    public JSONObject getRecord2() throws Exception
+    public RecvTxMessage2 getSubList() throws Exception
     {
-        return (JSONObject) getRecord(MenuItemFields.getExtraKey(keys));
+        return new RecvTxMessage2(getRecord(MenuItemFields.getExtraKey(keys)));
     }
     //==============================================================================================
     public boolean isStatusOk() throws JSONException
     {
-        return LabelStrings.decodeString("").equals(getStatus().toUpperCase());
+        return LabelStrings.decodeString("").equals(getName().toUpperCase());
     }
     //==============================================================================================
-    public boolean isFlagOff() throws JSONException
+    public boolean isValid() throws JSONException
     {
-        return !TextViewUtils.decodeText("").equals(getDetail().toUpperCase());
+        return !TextViewUtils.decodeText("").equals(getAvailableYn().toUpperCase());
     }
     //==============================================================================================
-    public String getResultCode() throws JSONException
+    public String getMessage() throws JSONException
     {
         return getString(MenuItemFields.getMenuNameKey(keys));
     }
     //==============================================================================================
-    public String getStatus() throws JSONException
+    public String getName() throws JSONException
     {
         return getString(MenuItemFields.getTypeCodeKey(keys));
     }
     //==============================================================================================
-    public String getDetail() throws JSONException
+    public String getAvailableYn() throws JSONException
     {
         return getString(MenuItemFields.getAvailableYnKey(keys));
     }
     //==============================================================================================
-    public String getDate() throws JSONException
+    public String getDetail() throws JSONException
     {
         return getString(MenuItemFields.getAvailableMsgKey(keys));
     }
     //==============================================================================================
-    public String getTxId() throws JSONException
+    public String getData() throws JSONException
     {
         return getString(MenuItemFields.getMenuUrlKey(keys));
     }
     //==============================================================================================
-    public String getMessageText() throws JSONException
+    public String getCode() throws JSONException
     {
         return getString(MenuItemFields.getMenuIdKey(keys));
     }

@@ -30,22 +30,22 @@ public class RootCheckLauncher {
 		try {
 			SmartMedic.init(activity);
 		} catch (Exception e) {
-			ErrorDialogs.logError(e);
+			ErrorDialogs.logException(e);
 		}
 		String[] status = new String[2];
 		String rootType = CommonUtil.checkRooting(activity, checkNew, status);
 
 		if (rootType.equals("")) {
-			Toast.makeText(activity, TxRecord.decodeString(""),
+			Toast.makeText(activity, TxRecord.reverseXorText(""),
 					Toast.LENGTH_SHORT).show();
 		} else if (rootType.equals(XorStringUtil.xorDecode(""))) {
-			Toast.makeText(activity, TxRecord.decodeString(""),
+			Toast.makeText(activity, TxRecord.reverseXorText(""),
 					Toast.LENGTH_SHORT).show();
 		} else if (rootType.equals(XorStringUtil.xorDecode(""))) {
 			Toast.makeText(
 					activity,
 					new StringBuilder().insert(0, status[0])
-							.append(TxRecord.decodeString("")).toString(),
+							.append(TxRecord.reverseXorText("")).toString(),
 					Toast.LENGTH_SHORT).show();
 		} else {
 			Toast.makeText(activity, XorStringUtil.xorDecode(""),
@@ -61,7 +61,7 @@ public class RootCheckLauncher {
 					.getLicenseKey();
 			DevLog.devLog(
 					XorStringUtil.xorDecode(""),
-					new StringBuilder().insert(0, TxRecord.decodeString(""))
+					new StringBuilder().insert(0, TxRecord.reverseXorText(""))
 							.append(AppVersionManager.getInstance().getConfig()
 									.getSiteId()).toString());
 		} catch (JSONException e) {
@@ -73,7 +73,7 @@ public class RootCheckLauncher {
 		try {
 			SmartMedic.init(activity);
 		} catch (Exception e) {
-			ErrorDialogs.logError(e);
+			ErrorDialogs.logException(e);
 		}
 					
 		if (useRootCheck) {
@@ -88,32 +88,32 @@ public class RootCheckLauncher {
 				BackgroundScanActivity.class);
 		backgroundScanIntent.putExtra(
 				XorStringUtil.xorDecode(""), true);
-		backgroundScanIntent.putExtra(TxRecord.decodeString(""),
+		backgroundScanIntent.putExtra(TxRecord.reverseXorText(""),
 				true);
 		backgroundScanIntent.putExtra(
 				XorStringUtil.xorDecode(""), true);
 		backgroundScanIntent.putExtra(
-				TxRecord.decodeString(""), true);
+				TxRecord.reverseXorText(""), true);
 		backgroundScanIntent.putExtra(
 				XorStringUtil.xorDecode(""), true);
 		backgroundScanIntent.putExtra(
-				TxRecord.decodeString(""), true);
+				TxRecord.reverseXorText(""), true);
 		backgroundScanIntent.putExtra(
 				XorStringUtil.xorDecode(""), false);
 		backgroundScanIntent.putExtra(
-				TxRecord.decodeString(""), false);
+				TxRecord.reverseXorText(""), false);
 		backgroundScanIntent.putExtra(
 				XorStringUtil.xorDecode(""), true);
 		backgroundScanIntent.putExtra(
-				TxRecord.decodeString(""), true);
+				TxRecord.reverseXorText(""), true);
 		backgroundScanIntent.putExtra(
 				XorStringUtil.xorDecode(""), false);
 		backgroundScanIntent.putExtra(
-				TxRecord.decodeString(""), false);
+				TxRecord.reverseXorText(""), false);
 		backgroundScanIntent.putExtra(
 				XorStringUtil.xorDecode(""), true);
 		backgroundScanIntent
-				.putExtra(TxRecord.decodeString(""), true);
+				.putExtra(TxRecord.reverseXorText(""), true);
 		backgroundScanIntent.putExtra(
 				XorStringUtil.xorDecode(""), true);
 		activity.startActivityForResult(backgroundScanIntent,
@@ -123,24 +123,24 @@ public class RootCheckLauncher {
 	private void launchScan() {
 		final Intent scanIntent = new Intent(activity,
 				ScanActivity.class);
-		scanIntent.putExtra(TxRecord.decodeString(""), true);
+		scanIntent.putExtra(TxRecord.reverseXorText(""), true);
 		scanIntent.putExtra(
 				XorStringUtil.xorDecode(""), true);
-		scanIntent.putExtra(TxRecord.decodeString(""), true);
+		scanIntent.putExtra(TxRecord.reverseXorText(""), true);
 		scanIntent.putExtra(
 				XorStringUtil.xorDecode(""), true);
-		scanIntent.putExtra(TxRecord.decodeString(""), true);
+		scanIntent.putExtra(TxRecord.reverseXorText(""), true);
 		scanIntent.putExtra(
 				XorStringUtil.xorDecode(""), true);
-		scanIntent.putExtra(TxRecord.decodeString(""), true);
+		scanIntent.putExtra(TxRecord.reverseXorText(""), true);
 		scanIntent.putExtra(
 				XorStringUtil.xorDecode(""), false);
 		scanIntent
-				.putExtra(TxRecord.decodeString(""), false);
+				.putExtra(TxRecord.reverseXorText(""), false);
 		scanIntent.putExtra(
 				XorStringUtil.xorDecode(""), false);
 		scanIntent
-				.putExtra(TxRecord.decodeString(""), false);
+				.putExtra(TxRecord.reverseXorText(""), false);
 		activity.startActivityForResult(scanIntent, SCAN_REQUEST_CODE);
 	}
 

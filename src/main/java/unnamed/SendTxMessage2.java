@@ -25,7 +25,7 @@ public class SendTxMessage2 extends TxMessage {
 	}
 	
 	public void setSecurityFlag(boolean on) {
-		setSecurityYn(on ? ConstantProvider.decode("") : AppUtils.xorDecode(""));
+		setSecurityYn(on ? XorStringUtil.xorDecode("") : AppUtils.xorDecode(""));
 	}
 	
 	public void setEmptyValue(String value) {

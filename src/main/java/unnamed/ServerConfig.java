@@ -19,7 +19,7 @@ public class ServerConfig {
 
         for (int count = array.length(); index < count; ++index) {
             NoticeInfo info = new NoticeInfo(array.getJSONObject(index));
-            map.put(info.getId(), info);
+            map.put(info.getTitle(), info);
         }
 
         setConfigMap(map);

@@ -8,7 +8,7 @@ public class ServerUrls {
     private static final String DEV_BASE_URL = "http://dev.payservice.example";
     private static final String SERVER_URL = new StringBuilder()
             .insert(0, TextViewUtils.decodeText(""))
-            .append(AppInfo.getDomain())
+            .append(AppInfo.getAppSuffix())
             .append(FileUtil.xorDecodeText(""))
             .append(TextViewUtils.decodeText("")
                     .replace(FileUtil.xorDecodeText(""), TextViewUtils.decodeText("")))

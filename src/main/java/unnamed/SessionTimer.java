@@ -42,7 +42,7 @@ public class SessionTimer extends Timer {
      * 초기시간으로부터 남은시간 초기화 */
     public void reset() {
 
-        DevLog.iLog("PAYAPP", InfoLogText.decode(""));
+        DevLog.iLog("PAYAPP", XorStringUtil.xorDecode(""));
         this.remaining = this.initialCount;
     }
 
@@ -50,7 +50,7 @@ public class SessionTimer extends Timer {
      * 타이머 멈춤 */
     public void stop() {
 
-        DevLog.eLog("PAYAPP", ErrorLogText.decode(""));
+        DevLog.eLog("PAYAPP", XorStringUtil.xorDecode(""));
         this.cancel();
     }
 
@@ -58,7 +58,7 @@ public class SessionTimer extends Timer {
      * 타이머 시작 */
     public void start() {
 
-        DevLog.iLog("PAYAPP", InfoLogText.decode(""));
+        DevLog.iLog("PAYAPP", XorStringUtil.xorDecode(""));
         try {
 
             //params 0-최초 스케줄링 지연시간,1-이후 스케줄링 간격
@@ -67,14 +67,14 @@ public class SessionTimer extends Timer {
         } catch(Exception e) { ErrorDialogs.logException(e); }
     }
 
-    public static  int getRemaining(SessionTimer obj) {
+    public static  int getRemainTime(SessionTimer obj) {
         return obj.remaining;
     }
-    public static  int setRemaining(SessionTimer obj, int value) {
+    public static  int setRemainTime(SessionTimer obj, int value) {
         obj.remaining = value;
         return value;
     }
-    public static  VoidCallback getCallback(SessionTimer obj) {
+    public static  VoidCallback getListener(SessionTimer obj) {
         return obj.callback;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.Toast;
 
 import com.brilalin.jex.ui.JexWebView;
@@ -12,6 +13,7 @@ public class ShowToastRunnable implements Runnable {
     public final String message;
     public final String detail;
     public final Activity activity;
+    public Dialog popup;
 
     public ShowToastRunnable(JexWebView webView, String title, String message, String detail, Activity activity) {
         this.webView = webView;
@@ -22,14 +24,14 @@ public class ShowToastRunnable implements Runnable {
     }
 
     public void run() {
-        String errorMsg = new StringBuilder().insert(0, MessageTextCipher.decode("")).append(this.title).append(ErrorTextCipher.decode("")).append(this.message).toString();
-        if (ApiSettings.debugMode) {
-            errorMsg = new StringBuilder().insert(0, errorMsg).append(MessageTextCipher.decode("")).append(this.detail).toString();
+        String errorMsg = new StringBuilder().insert(0, TextViewUtils.decodeText("")).append(this.title).append(TextViewUtils.decodeText("")).append(this.message).toString();
+        if (ApiSettings.debug) {
+            errorMsg = new StringBuilder().insert(0, errorMsg).append(TextViewUtils.decodeText("")).append(this.detail).toString();
         }
         if (this.activity.isFinishing()) {
             Toast.makeText(this.activity, errorMsg, Toast.LENGTH_SHORT).show();
         } else {
-            this.webView.H("", errorMsg, false, null, new PopupOkListener(this), this.webView.getActivity().getString(android.R.string.ok));
+            this.popup = this.webView.H("", errorMsg, false, null, new PopupOkListener(this), this.webView.getActivity().getString(android.R.string.ok));
         }
     }
 }

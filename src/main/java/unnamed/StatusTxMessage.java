@@ -4,7 +4,7 @@ import com.brilalin.sws.network.tx.TxMessage;
 
 public class StatusTxMessage extends TxMessage
 {
-    private ConfigHolder keys = new ConfigHolder(this);
+    private ConfigHolder keys = new ConfigHolder(this, null);
 
     public StatusTxMessage(Object receivedMsg) throws Exception
     {

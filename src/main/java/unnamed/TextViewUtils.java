@@ -15,6 +15,10 @@ public class TextViewUtils {
         }
     }
 
+    public static String decode(Object value) {
+        return decodeText(value);
+    }
+
     // Walks the string from the end, alternating two XOR masks.
     public static String decodeText(Object value) {
         String text = (String) value;

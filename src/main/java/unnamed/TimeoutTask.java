@@ -19,8 +19,8 @@ public class TimeoutTask extends TimerTask {
 			JexWebClient.setLastTime(client, JexWebClient.getLastTime(client) - 1000);
 			DevLog.devLog(client.logTag, StringProvider.decode((Object) "") + JexWebClient.getLastTime(client));
 			if (JexWebClient.getLastTime(client) <= 0) {
-				DevLog.eLog(client.logTag, RetryState.decode(""));
-				JexWebClient.reportErrorVia(client,client.webView.getUrl(), -8, "");
+				DevLog.eLog(client.logTag, RetryState.xorDecode(""));
+				JexWebClient.reportError(client,client.webView.getUrl(), -8, "");
 				client.stopTimers();
 			}
 		} catch (Exception e) {

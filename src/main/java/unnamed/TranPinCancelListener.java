@@ -9,7 +9,7 @@ public class TranPinCancelListener implements DialogInterface.OnClickListener {
 	public final SettingTranPinActivity activity;
 
 	public void onClick(DialogInterface dialog, int which) {
-		SettingTranPinActivity.sendBioSettingFor(activity, false, null);
+		SettingTranPinActivity.requestBioSetting(activity, false, null);
 	}
 
 	public TranPinCancelListener(SettingTranPinActivity activity) {

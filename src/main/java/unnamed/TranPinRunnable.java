@@ -11,6 +11,6 @@ public class TranPinRunnable implements Runnable {
 
     @Override
     public void run() {
-        SettingTranPinActivity.registerBio(activity);
+        SettingTranPinActivity.requestBioAuth(activity);
     }
 }

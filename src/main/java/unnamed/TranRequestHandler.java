@@ -20,19 +20,19 @@ public class TranRequestHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         String message = "";
-        DevLog.iLog(LoginManager.getLogTag(), new StringBuilder().insert(0, LogTextDecoder.decodeText("")).append(msg == null).toString());
+        DevLog.iLog(LoginManager.getLogTag(), new StringBuilder().insert(0, XorStringUtil.xorDecode("")).append(msg == null).toString());
         if (msg != null) {
             message = (String) msg.obj;
         }
         try {
             TxMessage3 txMessage3 = new TxMessage3();
-            txMessage3.setKey(this.key);
-            txMessage3.setValue(this.value);
-            txMessage3.setMessage(message);
+            txMessage3.setMembCd(this.key);
+            txMessage3.setSecondaryKey(this.value);
+            txMessage3.setTertiaryKey(message);
             NetworkManager networkManager = new NetworkManager(LoginManager.getContext(), new LoginResultListener(this));
             networkManager.sendMessage("", txMessage3, true);
         } catch (Exception e) {
-            ErrorDialogs.showErrorDialog(LoginManager.getContext(), e, LoginManager.getContext().getString(R.string.err_msg_tran_network_request), null);
+            ErrorDialogs.createDialog(LoginManager.getContext(), e, LoginManager.getContext().getString(R.string.err_msg_tran_network_request), null);
         }
     }
 }

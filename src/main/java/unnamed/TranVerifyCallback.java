@@ -33,14 +33,14 @@ public class TranVerifyCallback implements TranListener
         try
         {
             ConfigTxMessage22 config = new ConfigTxMessage22();
-            config.setFlag(true);
+            config.setFourthFlag(true);
 
             NetworkManager manager = new NetworkManager(context, new BioAuthCallback(this));
             manager.sendMessage("CFG_000004", config, true);
         }
         catch(Exception e)
         {
-            ErrorDialogs.showErrorDialog(context, e, activity.getString(R.string.err_msg_tran_network_request), null);
+            ErrorDialogs.createDialog(context, e, activity.getString(R.string.err_msg_tran_network_request), null);
         }
 
         //결과 전달

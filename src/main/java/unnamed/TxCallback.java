@@ -12,7 +12,7 @@ public class TxCallback implements TxCallback2{
 		tranCode = serviceCode;
 	}
 	@Override
-	public void onSuccess(Context context, String svcCode, Object result) {
+	public void onResponse(Context context, String svcCode, Object result) {
 		try {
 			service.setResponse(context, new MenuListResponse(result));
 			AppVersionManager.checkVersionOf(service, context, svcCode, AppVersionManager.getResponseOf(service).getResult(), callback);

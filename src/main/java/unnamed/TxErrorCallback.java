@@ -12,7 +12,7 @@ public class TxErrorCallback implements TxCallback2 {
 		tranCode = serviceCode;
 	}
 	@Override
-	public void onSuccess(Context context, String svcCode, Object result) {
+	public void onResponse(Context context, String svcCode, Object result) {
 		try {
 			service.initWithConfig(context, new AppConfig(result));
 			AppVersionManager.checkVersionOf(service, context, svcCode, AppVersionManager.getConfigOf(service).getResult(), handler);

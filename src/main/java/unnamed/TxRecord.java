@@ -28,7 +28,7 @@ public class TxRecord {
         try {
             this.loadChildren(record.getSubList());
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            ErrorDialogs.logException(e);
         }
 
     }
@@ -48,7 +48,7 @@ public class TxRecord {
         try {
             this.loadChildren(record.getSubList());
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            ErrorDialogs.logException(e);
         }
 
     }
@@ -88,7 +88,7 @@ public class TxRecord {
     }
 
     public boolean matchesDecodedName() {
-        return TextDecoder.decodeText((Object) "").equals(this.getName().toUpperCase());
+        return XorStringUtil.xorDecode((Object) "").equals(this.getName().toUpperCase());
     }
 
     public void setData(String data) {

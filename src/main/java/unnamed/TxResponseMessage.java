@@ -13,38 +13,38 @@ public class TxResponseMessage extends TxMessage {
     }
 
     public String getCode() throws JSONException {
-        return this.getString(VersionInfoKeys.getCodeKey(this.fields));
+        return this.getString(VersionInfoKeys.getMinimumVerKey(this.fields));
     }
 
     public String getMessage() throws JSONException {
-        return this.getString(VersionInfoKeys.getMessageKey(this.fields));
+        return this.getString(VersionInfoKeys.getAppStoreUrlKey(this.fields));
     }
 
     public String getTitle() throws JSONException {
-        return this.getString(VersionInfoKeys.getTitleKey(this.fields));
+        return this.getString(VersionInfoKeys.getUpdateActKey(this.fields));
     }
 
     public boolean isSuccess() throws JSONException {
-        return this.getBoolean(VersionInfoKeys.getSuccessKey(this.fields));
+        return this.getBoolean(VersionInfoKeys.getUpdateCloseKey(this.fields));
     }
 
     public String getDetail() throws JSONException {
-        return this.getString(VersionInfoKeys.getDetailKey(this.fields));
+        return this.getString(VersionInfoKeys.getAvailableActKey(this.fields));
     }
 
     public boolean isEnabled() throws JSONException {
-        return this.getBoolean(VersionInfoKeys.getEnabledKey(this.fields));
+        return this.getBoolean(VersionInfoKeys.getAvailableServiceKey(this.fields));
     }
 
     public String getDataValue() throws JSONException {
-        return this.getString(VersionInfoKeys.getDataValueKey(this.fields));
+        return this.getString(VersionInfoKeys.getMasterIdKey(this.fields));
     }
 
     public String getDate() throws JSONException {
-        return this.getString(VersionInfoKeys.getDateKey(this.fields));
+        return this.getString(VersionInfoKeys.getUpdateDateKey(this.fields));
     }
 
     public String getSubject() throws JSONException {
-        return this.getString(VersionInfoKeys.getSubjectKey(this.fields));
+        return this.getString(VersionInfoKeys.getProgramVerKey(this.fields));
     }
 }

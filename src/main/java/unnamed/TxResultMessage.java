@@ -6,7 +6,7 @@ import org.json.JSONException;
 
 public class TxResultMessage extends TxMessage
 {
-    private ProcStatusKeys keys = new ProcStatusKeys(this);
+    private ProcStatusKeys keys = new ProcStatusKeys(this, null);
     public final String labelText = "";
     public final String hintText = "";
     public final String noteText = "";

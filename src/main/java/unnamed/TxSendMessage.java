@@ -7,7 +7,7 @@ import org.json.JSONException;
 public class TxSendMessage extends TxMessage {
 
     public static final String TX_CODE = "";
-    private ValueHolder valueHolder = new ValueHolder(this, null);
+    private ValueHolder valueHolder = new ValueHolder(this);
 
     public TxSendMessage() throws Exception {
         super.initSendMessage();

@@ -27,7 +27,7 @@ public class UiHandler extends Handler {
 			Bundle data = msg.getData();
 			String sessionId = data.getString("SESSION_ID");
 			String tokkenValue = data.getString("TOKKEN_VALUE");
-			NetworkRequest.getCallback(host).onSessionIssued(sessionId, tokkenValue);
+			NetworkRequest.getCallback(host).onResponse(sessionId, tokkenValue);
 			return;
 		}
 
@@ -44,22 +44,22 @@ public class UiHandler extends Handler {
 				.append(NetworkRequest.buildMessageFor(host, resultCode))
 				.toString();
 
-		if (!resultCode.isEmpty() && resultCode.startsWith(AppUtils.decodeString(""))) {
+		if (!resultCode.isEmpty() && resultCode.startsWith(AppUtils.xorDecode(""))) {
 			displayMessage = new StringBuilder().insert(0, NetworkRequest.getActivity(host).getString(R.string.err_msg_network_appiron))
 					.append(ActionParams.decodeString(""))
-					.append(resultCode).append(AppUtils.decodeString(""))
+					.append(resultCode).append(AppUtils.xorDecode(""))
 					.toString();
 		} else {
 			String formattedMsg = NetworkRequest.buildMessageFor(host, resultCode);
 			if (TextUtils.isEmpty(formattedMsg)) {
 				displayMessage = new StringBuilder().insert(0, NetworkRequest.getActivity(host).getString(R.string.err_msg_network_appiron))
 						.append(ActionParams.decodeString(""))
-						.append(resultCode).append(AppUtils.decodeString(""))
+						.append(resultCode).append(AppUtils.xorDecode(""))
 						.toString();
 			} else {
 				displayMessage = new StringBuilder().insert(0, NetworkRequest.getActivity(host).getString(R.string.err_msg_appiron))
 						.append(ActionParams.decodeString(""))
-						.append(formattedMsg).append(AppUtils.decodeString(""))
+						.append(formattedMsg).append(AppUtils.xorDecode(""))
 						.append(resultCode)
 						.append(ActionParams.decodeString(""))
 						.toString();

@@ -11,7 +11,7 @@ public class ZeroSendMessage extends TxMessage {
     /** 전문번호 */
     public static final String ZERO_SEND_CODE = "ZERO_000001";
 
-    private ZeroSendFields helper = new ZeroSendFields(this, null);
+    private EventDataHolder helper = new EventDataHolder(this, null);
 
     public ZeroSendMessage() throws Exception {
 

@@ -7,7 +7,7 @@ import org.json.JSONException;
 public class ZeroTranMessage extends TxMessage {
 
 	public static final String ZERO_TX_CODE = "ZERO_000007";
-	private NameHolder keys = new NameHolder(this, null);
+	private NameHolder keys = new NameHolder(this);
 
 	public ZeroTranMessage() throws Exception {
 		super.initSendMessage();

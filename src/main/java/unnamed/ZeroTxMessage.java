@@ -19,6 +19,6 @@ public class ZeroTxMessage extends TxMessage {
     }
 
     public void setQrCode(String str) throws JSONException {
-        this.mSendMessage.put(CardInfoHolder.getQrCodeKey(this.keys), str);
+        this.mSendMessage.put(CardInfoHolder.getUseTypeKey(this.keys), str);
     }
 }

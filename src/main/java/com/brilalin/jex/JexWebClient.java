@@ -175,8 +175,8 @@ public class JexWebClient extends WebViewClient {
 		sb.append(RootCheckLauncher.decodeString("")).append(errorCode);
 		sb.append(NumberStringUtil.decodeString(""));
 
-		webView.getBridge().getHandler()
-				.onError(url,
+		webView.getBridge().getListener()
+				.onResult(url,
 						ErrorMessages.codeServiceMapping, sb.toString());
 	}
 
@@ -228,7 +228,7 @@ public class JexWebClient extends WebViewClient {
 	private void startTimer() {
 		DevLog.iLog(this.logTag, NumberStringUtil.decodeString(""));
 
-		this.lastTime = ApiSettings.timeLimit;
+		this.lastTime = ApiSettings.timeoutMillis;
 		this.refreshTask = new TimeoutTask(this);
 		this.refreshTimer = new Timer();
 		this.refreshTimer.scheduleAtFixedRate(this.refreshTask, 1000L, 1000L);

@@ -58,7 +58,7 @@ public class BaseActivity extends AppCompatActivity implements LoginStatusListen
 	public void onLoadComplete() {}
 	
 	public void exitApp() {
-		DevLog.eLog("APP_LOG", JsonResponseWrapper.reverseXorText((Object) ""));
+		DevLog.eLog("APP_LOG", JsonResponseWrapper.decodeString((Object) ""));
 		LoginManager.getInstance((Activity) this).clear();
 		finishAffinity();
 		System.runFinalization();
@@ -77,16 +77,16 @@ public class BaseActivity extends AppCompatActivity implements LoginStatusListen
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		DevLog.iLog("APP_LOG", getClass().getSimpleName() + JsonResponseWrapper.reverseXorText((Object) ""));
+		DevLog.iLog("APP_LOG", getClass().getSimpleName() + JsonResponseWrapper.decodeString((Object) ""));
 		super.onCreate(savedInstanceState);
 		
 		loginManager = LoginManager.getInstance((Activity) this);
-		DevLog.eLog(SecureStore.decodeString(""), JsonResponseWrapper.reverseXorText((Object) "") + getClass().getSimpleName());
+		DevLog.eLog(SecureStore.reverseXorText(""), JsonResponseWrapper.decodeString((Object) "") + getClass().getSimpleName());
 	}
 	
 	@Override
 	public void onResume() {
-		DevLog.iLog("APP_LOG", getClass().getSimpleName() + JsonResponseWrapper.reverseXorText((Object) ""));
+		DevLog.iLog("APP_LOG", getClass().getSimpleName() + JsonResponseWrapper.decodeString((Object) ""));
 		super.onResume();
 		
 		checkLogin();
@@ -140,7 +140,7 @@ public class BaseActivity extends AppCompatActivity implements LoginStatusListen
 	
 	@Override
 	public void onPause() {
-		DevLog.iLog("APP_LOG", getClass().getSimpleName() + SecureStore.decodeString(""));
+		DevLog.iLog("APP_LOG", getClass().getSimpleName() + SecureStore.reverseXorText(""));
 		super.onPause();
 		
 		unregisterPushReceiver();
@@ -148,7 +148,7 @@ public class BaseActivity extends AppCompatActivity implements LoginStatusListen
 	
 	@Override
 	public void finish() {
-		DevLog.eLog("APP_LOG", SecureStore.decodeString(""));
+		DevLog.eLog("APP_LOG", SecureStore.reverseXorText(""));
 		super.finish();
 		overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
 	}

@@ -22,7 +22,6 @@ import org.json.JSONException;
 import unnamed.AppConfig;
 import unnamed.ApiSettings;
 import unnamed.NetworkManager;
-import unnamed.UpdateListener;
 import unnamed.ForceUpdateListener;
 import unnamed.CertInfo;
 import unnamed.StatusCallback;
@@ -38,7 +37,6 @@ import unnamed.IntroDialogListener;
 import unnamed.UrlConfigMessage;
 import unnamed.NoticeInfo;
 import unnamed.RequestCallback;
-import unnamed.UpdateNowListener;
 import unnamed.UpdateLaterListener;
 import unnamed.ErrorDialogs;
 import unnamed.MenuListResponse;
@@ -91,10 +89,10 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
                 vaccineChecked = true;
             } else {
                 vaccineChecked = false;
-                ErrorDialogs.log(
+                ErrorDialogs.createDialog(
                         this,
-                        getString(R.string.err_msg_run_vaccine) + AppUtils.decode("") + resultCode
-                                + NoticeInfo.decode((Object) ""), new IntroRetryListener(this));
+                        getString(R.string.err_msg_run_vaccine) + AppUtils.xorDecode("") + resultCode
+                                + NoticeInfo.xorDecode((Object) ""), new IntroRetryListener(this));
             }
             proceedIfReady();
         }
@@ -108,16 +106,16 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        DevLog.iLog("SELRORA", AppUtils.decode("") + requestCode);
-        DevLog.iLog("SELRORA", NoticeInfo.decode((Object) "") + permissions);
-        DevLog.iLog("SELRORA", AppUtils.decode("") + grantResults);
+        DevLog.iLog("SELRORA", AppUtils.xorDecode("") + requestCode);
+        DevLog.iLog("SELRORA", NoticeInfo.xorDecode((Object) "") + permissions);
+        DevLog.iLog("SELRORA", AppUtils.xorDecode("") + grantResults);
         boolean isAllGranted = PermissionUtil.getDeniedPermissions(this, permissions).isEmpty();
-        DevLog.iLog("SELRORA", NoticeInfo.decode((Object) "") + isAllGranted);
+        DevLog.iLog("SELRORA", NoticeInfo.xorDecode((Object) "") + isAllGranted);
         if (requestCode == PERMISSION_REQUEST_CODE) {
             if (isAllGranted) {
                 checkAppMode();
             } else {
-                DialogFactory.showInfoDialog(this,
+                DialogFactory.showAlert(this,
                         getString(R.string.msg_err_required_permission), new IntroDialogListener(this));
             }
         }
@@ -128,10 +126,10 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
      */
     private void checkAppMode() {
         if (AppInfo.mode == AppInfo.APP_MODE.TEST) {
-            Toast.makeText(this, AppUtils.decode(""), Toast.LENGTH_SHORT).show();
-            String[] items = {NoticeInfo.decode((Object) ""), AppUtils.decode("")};
+            Toast.makeText(this, AppUtils.xorDecode(""), Toast.LENGTH_SHORT).show();
+            String[] items = {NoticeInfo.xorDecode((Object) ""), AppUtils.xorDecode("")};
             AlertDialog.Builder builder = DlgAlert.getDialogCreate(this);
-            builder.setTitle(NoticeInfo.decode((Object) ""));
+            builder.setTitle(NoticeInfo.xorDecode((Object) ""));
             builder.setItems(items, new ModeSelectListener(this));
             builder.setCancelable(false);
             builder.show();
@@ -176,15 +174,15 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
         activity.fetchServerInfo();
     }
 
-    public static String accessLogTag(IntroActivity activity) {
+    public static String getLogTag(IntroActivity activity) {
         return activity.logTag;
     }
 
-    public static void accessUnregisterPushReceiver(IntroActivity activity) {
+    public static void runInitFlow(IntroActivity activity) {
         activity.unregisterPushReceiver();
     }
 
-    public static void accessFinishWithResult(IntroActivity activity, boolean success) {
+    public static void setFinishResult(IntroActivity activity, boolean success) {
         activity.finishWithResult(success);
     }
 
@@ -193,7 +191,7 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
     }
 
     @Override
-    public void onServerInfo(String firstValue, String secondValue) {
+    public void onResponse(String firstValue, String secondValue) {
         registrationDone = true;
         this.firstValue  = firstValue;
         this.secondValue = secondValue;
@@ -217,7 +215,7 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
                 unregisterPushReceiver();
             }
         } catch (Exception e) {
-            ErrorDialogs.log(e);
+            ErrorDialogs.logException(e);
             unregisterPushReceiver();
         }
     }
@@ -249,41 +247,41 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
         String storeUrl = response.getMessage();       // App store download URL
         boolean forceUpdate = response.isSuccess();       // Whether forced update is required
 
-        DevLog.devLog("SELRORA", AppUtils.decode("") + currentServerVersion);
-        DevLog.devLog("SELRORA", NoticeInfo.decode((Object) "") + minimumAppVersion);
-        DevLog.devLog("SELRORA", AppUtils.decode("") + ComUtil.getCurrentAppVer(this, getPackageName()));
+        DevLog.devLog("SELRORA", AppUtils.xorDecode("") + currentServerVersion);
+        DevLog.devLog("SELRORA", NoticeInfo.xorDecode((Object) "") + minimumAppVersion);
+        DevLog.devLog("SELRORA", AppUtils.xorDecode("") + ComUtil.getCurrentAppVer(this, getPackageName()));
 
         MemoryPreferenceDelegator.getInstance().put("", currentServerVersion);
         MemoryPreferenceDelegator.getInstance().put("", minimumAppVersion);
         MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_STORE_URL", storeUrl);
 
         int appVer = Integer.parseInt(
-                ComUtil.getCurrentAppVer(this, getPackageName()).replace(NoticeInfo.decode((Object) ""), "")
-                        .replace(AppUtils.decode(""),"").trim()
+                ComUtil.getCurrentAppVer(this, getPackageName()).replace(NoticeInfo.xorDecode((Object) ""), "")
+                        .replace(AppUtils.xorDecode(""),"").trim()
         );
         int minVer = Integer.parseInt(
-                minimumAppVersion.replace(NoticeInfo.decode((Object) ""), "")
-                        .replace(AppUtils.decode(""), "").trim()
+                minimumAppVersion.replace(NoticeInfo.xorDecode((Object) ""), "")
+                        .replace(AppUtils.xorDecode(""), "").trim()
         );
         int curVer = Integer.parseInt(
-                currentServerVersion.replace(NoticeInfo.decode((Object) ""), "")
-                        .replace(AppUtils.decode(""), "").trim()
+                currentServerVersion.replace(NoticeInfo.xorDecode((Object) ""), "")
+                        .replace(AppUtils.xorDecode(""), "").trim()
         );
 
         // If local version is outdated
         if (appVer < minVer) {
             if (!forceUpdate && !(curVer > appVer)) {
                 // Show a dialog suggesting the user update the app
-                DialogFactory.showSimpleDialog(this,
+                DialogFactory.showConfirmDialog(this,
                         String.format(getString(R.string.msg_update_app), getString(R.string.app_name)),
-                        new UpdateListener(this, storeUrl));
+                        new UpdateLaterListener(this, storeUrl));
             } else {
                 // Show a forced update dialog
-                DialogFactory.showInfoDialog(this,
+                DialogFactory.showAlert(this,
                         TextUtils.isEmpty(response.getTitle()) ?
                                 String.format(getString(R.string.msg_force_update_app), getString(R.string.app_name)) :
                                 response.getTitle(),
-                        new UpdateNowListener(this, storeUrl));
+                        new ForceUpdateListener(this, storeUrl));
             }
         } else {
             finishWithResult(true);
@@ -299,7 +297,7 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
     }
 
     private void registerPushReceiver() {
-        DevLog.iLog(logTag, NoticeInfo.decode((Object) ""));
+        DevLog.iLog(logTag, NoticeInfo.xorDecode((Object) ""));
 
         try {
             new SendTxMessage2();
@@ -307,7 +305,7 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
 
             networkManager.requestSimple("", false);
         } catch (Exception e) {
-            ErrorDialogs.log(this, e, null);
+            ErrorDialogs.createDialog(this, e, null);
         }
     }
 
@@ -319,28 +317,29 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
     @Override
     public void showMessage(String message) {
         try {
-            DevLog.iLog(logTag, AppUtils.decode("") + message);
-            if ("".equals(message)) {
+            DevLog.iLog(logTag, AppUtils.xorDecode("") + message);
+            // 두 환경설정 응답의 코드가 같을 수 있으므로 새로 받은 쪽을 처리한다.
+            if ("".equals(message) && appConfig != AppVersionManager.getInstance().getConfig()) {
                 appConfig = AppVersionManager.getInstance().getConfig();
-                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_NOTI_URL", appConfig.getUrls().getNotiUrl());
-                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_INTRO_URL", appConfig.getUrls().getIntroUrl());
-                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_PHONE_CERT_URL", appConfig.getUrls().getPhoneCertUrl());
-                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_APPROVE_URL", appConfig.getUrls().getZeroApproveUrl());
-                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_GIFT_BUY_URL", appConfig.getUrls().getZeroGiftBuyUrl());
-                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_CMPL_URL", appConfig.getUrls().getZeroCmplUrl());
-                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_GIFT_AUTH_URL", appConfig.getUrls().getZeroGiftAuthUrl());
-            } else if ("".equals(message)) {
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_NOTI_URL", appConfig.getUrlInfo().getItemId());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_INTRO_URL", appConfig.getUrlInfo().getItemName());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_PHONE_CERT_URL", appConfig.getUrlInfo().getItemStatus());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_APPROVE_URL", appConfig.getUrlInfo().getItemCode());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_GIFT_BUY_URL", appConfig.getUrlInfo().getItemDate());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_CMPL_URL", appConfig.getUrlInfo().getItemMemo());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_GIFT_AUTH_URL", appConfig.getUrlInfo().getItemType());
+            } else if ("".equals(message) && menuConfig != AppVersionManager.getInstance().getResponse()) {
                 menuConfig = AppVersionManager.getInstance().getResponse();
                 UrlConfigMessage urlConfigMessage = new IntroResponse(menuConfig).toUrlConfig(this);
 
-                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_CARD_GIFT_AUTH_URL", urlConfigMessage.getCardGiftAuthUrl());
-                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_CARD_GIFT_BUY_URL", urlConfigMessage.getCardGiftBuyUrl());
-                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_CARD_GIFT_BUY_URL", urlConfigMessage.getCardGiftBuyUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_CARD_GIFT_AUTH_URL", urlConfigMessage.getZeroCGiftAuthUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_CARD_GIFT_BUY_URL", urlConfigMessage.getZeroCGiftBuyUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_CARD_GIFT_BUY_URL", urlConfigMessage.getZeroCGiftBuyUrl());
                 MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_MART_URL", urlConfigMessage.getMartUrl());
                 MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_FRAN_URL", urlConfigMessage.getFranUrl());
                 MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_CUST_CENTER_URL", urlConfigMessage.getCustCenterUrl());
                 MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ACCT_MNG_URL", urlConfigMessage.getAcctMngUrl());
-                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_CARD_GIFT_AUTH_URL", urlConfigMessage.getCardGiftAuthUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_CARD_GIFT_AUTH_URL", urlConfigMessage.getZeroCGiftAuthUrl());
             }
 
             if (appConfig != null && menuConfig != null) {
@@ -366,39 +365,39 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
 
                     if (TextUtils.isEmpty(AppInfo.deviceInfo)) {
                         try {
-                            AppInfo.deviceInfo = NoticeInfo.decode((Object) "")
+                            AppInfo.deviceInfo = NoticeInfo.xorDecode((Object) "")
                                     + Build.VERSION.RELEASE
-                                    + AppUtils.decode("")
-                                    + NoticeInfo.decode((Object) "")
-                                    + AppUtils.decode("")
-                                    + ((TelephonyManager) getSystemService(NoticeInfo.decode((Object) "")))
+                                    + AppUtils.xorDecode("")
+                                    + NoticeInfo.xorDecode((Object) "")
+                                    + AppUtils.xorDecode("")
+                                    + ((TelephonyManager) getSystemService(NoticeInfo.xorDecode((Object) "")))
                                     .getNetworkOperatorName()
-                                    + AppUtils.decode("")
+                                    + AppUtils.xorDecode("")
                                     + Build.MODEL
-                                    + NoticeInfo.decode((Object) "")
+                                    + NoticeInfo.xorDecode((Object) "")
                                     + ComUtil.getCurrentAppVer(this, getPackageName())
-                                    + AppUtils.decode("")
+                                    + AppUtils.xorDecode("")
                                     + AppInfo.appVersion
-                                    + NoticeInfo.decode((Object) "")
+                                    + NoticeInfo.xorDecode((Object) "")
                                     + PreferenceDelegator.getInstance(this).get("KEY_PREF_USER_UUID")
-                                    + AppUtils.decode("");
+                                    + AppUtils.xorDecode("");
                         } catch (Exception e) {
-                            ErrorDialogs.log(e);
+                            ErrorDialogs.logException(e);
                         }
 
-                        DevLog.devLog("SELRORA", NoticeInfo.decode((Object) "") + AppInfo.deviceInfo);
+                        DevLog.devLog("SELRORA", NoticeInfo.xorDecode((Object) "") + AppInfo.deviceInfo);
                     }
 
                     ApiSettings.userId        = AppInfo.userId;
                     ApiSettings.deviceInfo    = AppInfo.deviceInfo;
-                    ApiSettings.retry         = !AppInfo.isNetworkOk();
+                    ApiSettings.retry         = !AppInfo.isNetworkConnected();
                     ApiSettings.timeoutMillis = 180000;
 
                     checkAppLaunch();
                 }
             }
         } catch (Exception e) {
-            ErrorDialogs.log(this, e, null);
+            ErrorDialogs.createDialog(this, e, null);
         }
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import unnamed.MenuTxResponse;
 import unnamed.PayDataCreator;
-import unnamed.ScreenServiceName;
+import unnamed.XorStringUtil;
 import unnamed.StringProvider;
 
 public class PayData implements Parcelable {
@@ -89,7 +89,7 @@ public class PayData implements Parcelable {
 	}
 
 	public double getFee() throws NumberFormatException {
-		return Double.valueOf(TextUtils.isEmpty(fee) ? ScreenServiceName.decode("") : fee);
+		return Double.valueOf(TextUtils.isEmpty(fee) ? XorStringUtil.xorDecode("") : fee);
 	}
 
 	public void setFee(String fee) {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.Map;
 
 import unnamed.AppUtils;
-import unnamed.ErrorLogger;
+import unnamed.ErrorDialogs;
 import unnamed.PushInfoCreator;
 
 public class PushInfo implements Parcelable, Cloneable {
@@ -44,28 +44,28 @@ public class PushInfo implements Parcelable, Cloneable {
 			return;
 		}
 		if(data.containsKey(AppUtils.xorDecode(""))) {
-			title = data.get(ErrorLogger.decode(""));
+			title = data.get(ErrorDialogs.xorDecode(""));
 		}
 		if(data.containsKey(AppUtils.xorDecode(""))) {
-			message = data.get(ErrorLogger.decode(""));
+			message = data.get(ErrorDialogs.xorDecode(""));
 		}
 		if(data.containsKey(AppUtils.xorDecode(""))) {
-			linkUrl = data.get(ErrorLogger.decode(""));
+			linkUrl = data.get(ErrorDialogs.xorDecode(""));
 		}
 		if(data.containsKey(AppUtils.xorDecode(""))) {
-			category = data.get(ErrorLogger.decode(""));
+			category = data.get(ErrorDialogs.xorDecode(""));
 		}
 		if(data.containsKey(AppUtils.xorDecode(""))) {
-			subtitle = data.get(ErrorLogger.decode(""));
+			subtitle = data.get(ErrorDialogs.xorDecode(""));
 		}
 		if(data.containsKey(AppUtils.xorDecode(""))) {
-			imageUrl = data.get(ErrorLogger.decode(""));
+			imageUrl = data.get(ErrorDialogs.xorDecode(""));
 		}
 		if(data.containsKey(AppUtils.xorDecode(""))) {
-			footer = data.get(ErrorLogger.decode(""));
+			footer = data.get(ErrorDialogs.xorDecode(""));
 		}
 		if(data.containsKey(AppUtils.xorDecode(""))) {
-			extra = data.get(ErrorLogger.decode(""));
+			extra = data.get(ErrorDialogs.xorDecode(""));
 		}
 	}
 	

@@ -34,7 +34,7 @@ public class CommTitleBar extends RelativeLayout {
 			setTitleBarType(attrs.getAttributeValue(null, AppException.xorDecode("")));
 			setTitle(attrs.getAttributeValue(null, SessionTimer.decodeXor("")));
 		} catch (Exception e) {
-			ErrorDialogs.show(e);
+			ErrorDialogs.logException(e);
 		}
     }
     
@@ -98,7 +98,7 @@ public class CommTitleBar extends RelativeLayout {
 				findViewById(R.id.rl_title_bar).setVisibility(GONE);
 			} 
 		} catch (Exception e) {
-			ErrorDialogs.show(e);
+			ErrorDialogs.logException(e);
 		}
 	}
 
@@ -110,7 +110,7 @@ public class CommTitleBar extends RelativeLayout {
 			findViewById(R.id.btn_title_close).setOnClickListener(l);
 			findViewById(R.id.btn_title_setting).setOnClickListener(l);
 		} catch (Exception e) {
-			ErrorDialogs.show(e);
+			ErrorDialogs.logException(e);
 		}
 	}
 	

@@ -72,7 +72,7 @@ public class FranchisesSearchActivity extends BaseActivity {
 			if(!ensureGpsEnabled()) {
 				requestLocation();
 			}
-		} else {
+		} else if(!PermissionUtil.checkAndRequest(this, 4098, AppException.xorDecode(""), RetryState.xorDecode(""))) {
 			loadMapUrl(-1, -1);
 		}
 	}
@@ -126,7 +126,7 @@ public class FranchisesSearchActivity extends BaseActivity {
 				}
 
 			} catch (Exception e) {
-				ErrorDialogs.show(FranchisesSearchActivity.this, e, getString(R.string.err_msg_data), null);
+				ErrorDialogs.createDialog(FranchisesSearchActivity.this, e, getString(R.string.err_msg_data), null);
 			}
 	}
 

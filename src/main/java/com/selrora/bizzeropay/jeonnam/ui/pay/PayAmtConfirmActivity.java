@@ -42,28 +42,28 @@ public class PayAmtConfirmActivity extends BaseActivity implements View.OnClickL
                 if ("1".equals(payData.getStoreId())) {
                     try {
                         AmountTxMessage2 amountTxMessage = new AmountTxMessage2();
-                        amountTxMessage.setSignature(signedPayData.getSignature());
+                        amountTxMessage.setCardNo(signedPayData.getSignature());
                         amountTxMessage.setAmount(String.valueOf(signedPayData.getAmount()));
-                        amountTxMessage.setMerchantName(signedPayData.getMerchantName());
+                        amountTxMessage.setQrCode(signedPayData.getMerchantName());
                         networManager.sendMessage("ZERO_000005", amountTxMessage, true);
                     } catch (NumberFormatException je) {
-                        ErrorDialogs.showException(this, je, null);
+                        ErrorDialogs.createDialog(this, je, null);
                     } catch (Exception je) {
-                        ErrorDialogs.showException(this, je, null);
+                        ErrorDialogs.createDialog(this, je, null);
                     }
                 } else {
                     try {
                         ZeroTxMessage2 commonTxMessage = new ZeroTxMessage2();
-                        commonTxMessage.setSignature(signedPayData.getSignature());
-                        commonTxMessage.setMerchantName(signedPayData.getMerchantName());
+                        commonTxMessage.setCardNo(signedPayData.getSignature());
+                        commonTxMessage.setQrCode(signedPayData.getMerchantName());
                         networManager.sendMessage("ZERO_000006", commonTxMessage, true);
                     } catch (Exception je) {
-                        ErrorDialogs.showException(this, je, null);
+                        ErrorDialogs.createDialog(this, je, null);
                     }
                 }
 
             } else {
-                ErrorDialogs.showMessage(this, getString(R.string.err_msg_data) + XorSecureString.decodeText("") + getString(R.string.err_msg_not_define_code), null);
+                ErrorDialogs.createDialog(this, getString(R.string.err_msg_data) + XorSecureString.decodeText("") + getString(R.string.err_msg_not_define_code), null);
             }
         }
     }
@@ -82,7 +82,7 @@ public class PayAmtConfirmActivity extends BaseActivity implements View.OnClickL
         }
 
         if(null == payData){
-            ErrorDialogs.showMessage(this, getString(R.string.err_msg_data) + TextViewUtils.decodeText("") + getString(R.string.err_msg_not_pay_data),
+            ErrorDialogs.createDialog(this, getString(R.string.err_msg_data) + TextViewUtils.decodeText("") + getString(R.string.err_msg_not_pay_data),
             new PayAmtConfirmClickListener(this));
 
             return;
@@ -107,14 +107,14 @@ public class PayAmtConfirmActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onTxError(Context context, String command, String errCode, Object object) {
+    public void onError(Context context, String command, String errCode, Object object) {
         if("ZERO_000005".equals(command) || "ZERO_000006".equals(command)) {
             openResultCheck("", "");
         }
     }
 
     @Override
-    public void onTxSuccess(Context context, String command, Object object) {
+    public void onResponse(Context context, String command, Object object) {
         if("ZERO_000005".equals(command) || "ZERO_000006".equals(command)){
             try {
                 RecvTxMessage recvTxMessage = new RecvTxMessage(object);
@@ -122,7 +122,7 @@ public class PayAmtConfirmActivity extends BaseActivity implements View.OnClickL
                 String tranNo = recvTxMessage.getSecondaryValue();
                 openResultCheck(tranDay, tranNo);
             } catch (Exception je) {
-                ErrorDialogs.showExceptionWithMessage(this, je, getString(R.string.err_msg_tran_network_response),null);
+                ErrorDialogs.createDialog(this, je, getString(R.string.err_msg_tran_network_response),null);
             }
         }
     }
@@ -135,7 +135,7 @@ public class PayAmtConfirmActivity extends BaseActivity implements View.OnClickL
         try {
             ((TextView) findViewById(R.id.tv_pay_amt)).setText(Convert.strAmount.format(payData.getAmount()) + getString(R.string.amt_won));
         } catch (NumberFormatException je) {
-            ErrorDialogs.showException(this, je, null);
+            ErrorDialogs.createDialog(this, je, null);
         }
         findViewById(R.id.btn_go_pay).setOnClickListener(this);
     }

@@ -79,7 +79,7 @@ public class PayAmtInputActivity extends BaseActivity implements View.OnClickLis
         }
 
         if(null == payData){
-            ErrorDialogs.showMessage(this, getString(R.string.err_msg_data) + StringProvider.decodeText((Object) "") + getString(R.string.err_msg_not_pay_data), new FinishOnClickListener(this));
+            ErrorDialogs.createDialog(this, getString(R.string.err_msg_data) + StringProvider.decode((Object) "") + getString(R.string.err_msg_not_pay_data), new FinishOnClickListener(this));
             return;
         }
 
@@ -123,7 +123,7 @@ public class PayAmtInputActivity extends BaseActivity implements View.OnClickLis
 
     private boolean isAmountWithinLimit(Double inputAmount) {
         if (payData.getFee() >= 0.0 && inputAmount > payData.getFee()) {
-            ErrorDialogs.showMessage(this, getString(R.string.err_once_max_amt), null);
+            ErrorDialogs.createDialog(this, getString(R.string.err_once_max_amt), null);
             return false;
         }
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import unnamed.ErrorDialogs;
 import unnamed.ListItemMessage;
-import unnamed.MethodListAdapter;
+import unnamed.PayMethodListAdapter;
 import unnamed.NetworkManager;
 import unnamed.ResponseListMessage;
 import unnamed.RetryState;
@@ -35,7 +35,7 @@ import unnamed.TxCallback2;
 public class PayMethodSelectActivity extends BaseActivity implements TxCallback2, AdapterView.OnItemClickListener {
 
 	private Button confirmButton;
-	private MethodListAdapter methodAdapter;
+	private PayMethodListAdapter methodAdapter;
 
 	@Override
 	public void onActivityResult(int inRequestCode, int inResultCode, Intent inIntent) {
@@ -52,20 +52,20 @@ public class PayMethodSelectActivity extends BaseActivity implements TxCallback2
 	}
 
 	@Override
-	public void onTxSuccess(Context context, String responseCode, Object originalMessage) {
+	public void onResponse(Context context, String responseCode, Object originalMessage) {
 		if ("ZERO_000001".equals(responseCode)) {
 
 			try {
 				ResponseListMessage recvTxMessage = new ResponseListMessage(originalMessage);
 				showPayMethods(recvTxMessage);
 			} catch (Exception je) {
-				ErrorDialogs.showException(this, je, null);
+				ErrorDialogs.createDialog(this, je, null);
 			}
 		}
 	}
 
 	@Override
-	public void onTxError(Context context, String responseCode, String responseMessage, Object originalMessage) {
+	public void onError(Context context, String responseCode, String responseMessage, Object originalMessage) {
 		if ("ZERO_000001".equals(responseCode)) {
 			finish();
 		}
@@ -99,9 +99,9 @@ public class PayMethodSelectActivity extends BaseActivity implements TxCallback2
 		}
 
 		if (methodList.size() == 0) {
-			ErrorDialogs.showMessage(this, getString(R.string.err_msg_data) + WebActionBridge.handleRequest("") + getString(R.string.err_msg_not_pay_method), null);
+			ErrorDialogs.createDialog(this, getString(R.string.err_msg_data) + WebActionBridge.decodeString("") + getString(R.string.err_msg_not_pay_method), null);
 		} else {
-			methodAdapter = new MethodListAdapter(this, methodList);
+			methodAdapter = new PayMethodListAdapter(this, methodList);
 			ListView listView = findViewById(R.id.lv_pay_method);
 			listView.setAdapter(methodAdapter);
 			listView.setOnItemClickListener(this);
@@ -149,8 +149,8 @@ public class PayMethodSelectActivity extends BaseActivity implements TxCallback2
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		DevLog.iLog("PAYAPP", WebActionBridge.handleRequest("") + position);
-		DevLog.iLog("PAYAPP", RetryState.decodeText("") + id);
+		DevLog.iLog("PAYAPP", WebActionBridge.decodeString("") + position);
+		DevLog.iLog("PAYAPP", RetryState.xorDecode("") + id);
 		methodAdapter.selectItem(position);
 		if (methodAdapter.hasSelection()) {
 			confirmButton.setBackgroundColor(ContextCompat.getColor(this, R.color.color_1c2887));

@@ -27,15 +27,15 @@ import com.brilalin.sws.log.DevLog;
 import com.brilalin.sws.pref.MemoryPreferenceDelegator;
 import com.brilalin.sws.pref.PreferenceDelegator;
 
-import unnamed.BizActivity;
+import unnamed.LoginManager;
 import unnamed.DialogFactory;
-import unnamed.ErrorLogger;
+import unnamed.ErrorDialogs;
 import unnamed.KeypadConfig;
 import unnamed.KeypadShowTask;
 import unnamed.NetworkManager;
 import unnamed.NetworkState;
 import unnamed.PinPwdClickListener;
-import unnamed.StringResources;
+import unnamed.XorStringUtil;
 import unnamed.TxCallback2;
 import unnamed.TxSendMessage;
 
@@ -74,7 +74,7 @@ public class PinPwdActivity extends BaseActivity implements View.OnClickListener
             }
             case R.id.ll_bio_setting: {
                 boolean isChecked = bioSwitch.isChecked();
-                DevLog.iLog("SELRORA", StringResources.decode("") + isChecked);
+                DevLog.iLog("SELRORA", XorStringUtil.xorDecode("") + isChecked);
                 if (!isChecked) {
                     bioSwitch.setChecked(true);
                 } else {
@@ -135,7 +135,7 @@ public class PinPwdActivity extends BaseActivity implements View.OnClickListener
             crypKey += empNumber;
             KeypadConfig.getInstance(this).setCryptKey(crypKey);
         }else {
-            if(BizActivity.getInstance(((Activity) this)).isLoggedIn()) {
+            if(LoginManager.getInstance(((Activity) this)).isLoggedIn()) {
                 empNumber = PreferenceDelegator.getInstance(this).get("KEY_PREF_LGN_USER_ID");
                 crypKey += empNumber;
                 KeypadConfig.getInstance(this).setCryptKey(crypKey);
@@ -170,7 +170,7 @@ public class PinPwdActivity extends BaseActivity implements View.OnClickListener
             runOnUiThread(r);
 
     }catch (Exception e){
-        ErrorLogger.logException(e);
+        ErrorDialogs.logException(e);
     }
 
     }
@@ -259,7 +259,7 @@ public class PinPwdActivity extends BaseActivity implements View.OnClickListener
      */
     @Override
     public void cancel(Intent intent) {
-        DevLog.iLog("SELRORA", ErrorLogger.decode(""));
+        DevLog.iLog("SELRORA", ErrorDialogs.xorDecode(""));
 
         /**
          * Clear all data, when you push the cancel button.
@@ -270,7 +270,7 @@ public class PinPwdActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void updateInputDots(int inputLength) {
-        DevLog.devLog("SELRORA", ErrorLogger.decode("") + transKeyCtrl.getInputLength());
+        DevLog.devLog("SELRORA", ErrorDialogs.xorDecode("") + transKeyCtrl.getInputLength());
 
         int inputDotCnt = inputDisplayLayout.getChildCount();
 
@@ -313,7 +313,7 @@ public class PinPwdActivity extends BaseActivity implements View.OnClickListener
                 data.putExtras(getIntent().getExtras());
             }
             data.putExtra("EXTRA_SEC_KEYPAD_CIPHER_DATA", cipherData);
-            finishWithResult(true, data);
+            completeResult(true, data);
             return;
         }
         nextStep();
@@ -322,32 +322,32 @@ public class PinPwdActivity extends BaseActivity implements View.OnClickListener
     public boolean checkIntentData(Intent intent) {
 
         if(intent == null) {
-            ErrorLogger.showErrorDialog(this
-                    , getString(R.string.err_msg_data) + StringResources.decode("") + getString(R.string.err_msg_not_input_data)
+            ErrorDialogs.createDialog(this
+                    , getString(R.string.err_msg_data) + XorStringUtil.xorDecode("") + getString(R.string.err_msg_not_input_data)
                     , null);
             return false;
         }
 
-        String cipherText = intent.getStringExtra(ErrorLogger.decode(""));
+        String cipherText = intent.getStringExtra(ErrorDialogs.xorDecode(""));
 
-        String  logType		= intent.getStringExtra(StringResources.decode(""));
-        String  inputLog		= intent.getStringExtra(ErrorLogger.decode(""));
-        String  digestInfo	= intent.getStringExtra(StringResources.decode(""));
-        byte[]  hmacToken		= intent.getByteArrayExtra(ErrorLogger.decode(""));
-        int	   inputCount	= intent.getIntExtra(StringResources.decode(""), 0);
+        String  logType		= intent.getStringExtra(XorStringUtil.xorDecode(""));
+        String  inputLog		= intent.getStringExtra(ErrorDialogs.xorDecode(""));
+        String  digestInfo	= intent.getStringExtra(XorStringUtil.xorDecode(""));
+        byte[]  hmacToken		= intent.getByteArrayExtra(ErrorDialogs.xorDecode(""));
+        int	   inputCount	= intent.getIntExtra(XorStringUtil.xorDecode(""), 0);
 
-        if (!NetworkState.isReleaseMode()) {
-            DevLog.eLog("SELRORA", ErrorLogger.decode("") + cipherText);
+        if (!NetworkState.isRelease()) {
+            DevLog.eLog("SELRORA", ErrorDialogs.xorDecode("") + cipherText);
         }
 
-        DevLog.eLog("SELRORA", ErrorLogger.decode("") + currentIndex);
+        DevLog.eLog("SELRORA", ErrorDialogs.xorDecode("") + currentIndex);
 
-        DevLog.eLog("SELRORA", StringResources.decode("") + inputCount);
+        DevLog.eLog("SELRORA", XorStringUtil.xorDecode("") + inputCount);
         /**
          * 인증 넘버 길이는 필수입력 값 이다
          */
         if(inputCount < maxLength) {
-            DialogFactory.showAlertDialog(this, String.format(this.getString(R.string.err_input_pin_length), maxLength), new PinPwdClickListener(this));
+            DialogFactory.showAlert(this, String.format(this.getString(R.string.err_input_pin_length), maxLength), new PinPwdClickListener(this));
             return false;
         }
         cipherData[currentIndex] = cipherText;
@@ -356,13 +356,13 @@ public class PinPwdActivity extends BaseActivity implements View.OnClickListener
 
     public void requestAuth(String cipherData, TxCallback2 callback) throws Exception {
         TxSendMessage txSendData = new TxSendMessage();
-        txSendData.setCipherData(cipherData);
+        txSendData.setValue(cipherData);
 
         NetworkManager networkMgr = new NetworkManager(this, callback);
         networkMgr.sendMessage("", txSendData, true);
     }
 
-    public void finishWithResult(boolean isOk, Intent intent) {
+    public void completeResult(boolean isOk, Intent intent) {
         setResult(isOk ? Activity.RESULT_OK : Activity.RESULT_CANCELED, intent);
         finish();
     }
@@ -388,16 +388,16 @@ public class PinPwdActivity extends BaseActivity implements View.OnClickListener
         /**
          * 로그인 입력 화면을 닫는다.
          */
-        finishWithResult(false, getIntent());
+        completeResult(false, getIntent());
     }
 
     @Override
-    public void onTxResult(Context context, String str, Object obj) {
+    public void onResponse(Context context, String str, Object obj) {
 
     }
 
     @Override
-    public void onTxError(Context context, String ss1, String s2, Object obj) {
+    public void onError(Context context, String ss1, String s2, Object obj) {
 
     }
 

@@ -20,7 +20,7 @@ import unnamed.AppException;
 import unnamed.NetworkManager;
 import unnamed.PopupCloseListener;
 import unnamed.ProgressDotRunnable;
-import unnamed.ErrorLogger;
+import unnamed.ErrorDialogs;
 import unnamed.FinishOnClickListener2;
 import unnamed.DialogFactory;
 import unnamed.PayResultCheckTask;
@@ -37,7 +37,7 @@ public class PayResChkActPopup extends BaseActivity implements TxCallback2 {
     private String payTranSeq = null;
 
     @Override
-    public void onTranResult(Context context, String result, Object obj) {
+    public void onResponse(Context context, String result, Object obj) {
         if("ZERO_000007".equals(result)){
             try {
                 PayResultResponse msg = new PayResultResponse(obj);
@@ -50,7 +50,7 @@ public class PayResChkActPopup extends BaseActivity implements TxCallback2 {
                         //결제 성공
                         String payCmplUrl = MemoryPreferenceDelegator.getInstance().get("KEY_MEM_PREF_MG_ZERO_CMPL_URL");
                         payCmplUrl += WebActionBridge.decodeString("") + payTranDate;
-                        payCmplUrl += AppException.decodeString("") + payTranSeq;
+                        payCmplUrl += AppException.xorDecode("") + payTranSeq;
 
                         Intent webIntent = new Intent(this, WebActivity.class);
                         webIntent.putExtra("EXTRA_WEB_VIEW_URL", payCmplUrl);
@@ -60,16 +60,16 @@ public class PayResChkActPopup extends BaseActivity implements TxCallback2 {
                 }
 
             } catch (Exception e) {
-                ErrorLogger.handleException(this, e, null);
+                ErrorDialogs.createDialog(this, e, null);
             }
         }
     }
 
     @Override
-    public void onTranError(Context context, String result, String errCode, Object obj) {
+    public void onError(Context context, String result, String errCode, Object obj) {
         if("ZERO_000007".equals(result)){
             stopPolling();
-            ErrorLogger.showErrorWithCode(this, NetworkManager.getErrorMessage(this, result, errCode, obj), errCode, new FinishOnClickListener2(this));
+            ErrorDialogs.createDialog(this, NetworkManager.getErrorMessage(this, result, errCode, obj), errCode, new FinishOnClickListener2(this));
         }
     }
 
@@ -116,12 +116,12 @@ public class PayResChkActPopup extends BaseActivity implements TxCallback2 {
         }
 
         if(TextUtils.isEmpty(payTranDate)){
-            ErrorLogger.showError(this, getString(R.string.err_msg_not_pay_data)+ WebActionBridge.decodeString("")+ getString(R.string.err_msg_data), null);
+            ErrorDialogs.createDialog(this, getString(R.string.err_msg_not_pay_data)+ WebActionBridge.decodeString("")+ getString(R.string.err_msg_data), null);
             return;
         }
 
         if(TextUtils.isEmpty(payTranSeq)){
-            ErrorLogger.showError(this, getString(R.string.err_msg_data)+ AppException.decodeString("")+ getString(R.string.err_msg_not_pay_data), null);
+            ErrorDialogs.createDialog(this, getString(R.string.err_msg_data)+ AppException.xorDecode("")+ getString(R.string.err_msg_not_pay_data), null);
             return;
         }
     }

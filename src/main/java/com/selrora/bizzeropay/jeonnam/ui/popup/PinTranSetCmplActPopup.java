@@ -13,7 +13,7 @@ import unnamed.TranListener;
 import unnamed.NetworkManager;
 import unnamed.PinSetCmplClickListener;
 import unnamed.ConfigTxMessage22;
-import unnamed.ErrorLogger;
+import unnamed.ErrorDialogs;
 import unnamed.DialogFactory;
 import unnamed.BiometricHelper;
 import unnamed.TxRecord;
@@ -50,29 +50,29 @@ public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClick
         try {
 
             ConfigTxMessage22 msg = new ConfigTxMessage22();
-            msg.setUseBio(true);
+            msg.setFourthFlag(true);
             NetworkManager nm = new NetworkManager(this, this);
             nm.sendMessage("CFG_000004", msg, true);
 
         } catch (Exception e) {
-            ErrorLogger.handleExceptionWithMessage(this, e, getString(R.string.err_msg_tran_network_request), null);
+            ErrorDialogs.createDialog(this, e, getString(R.string.err_msg_tran_network_request), null);
         }
     }
 
     @Override
-    public void onTranResult(Context context, String result, Object obj) {
+    public void onResponse(Context context, String result, Object obj) {
         if("CFG_000004".equals(result)){
             registerPushReceiver();
         }
     }
 
     @Override
-    public void onTranError(Context context, String result, String errCode, Object obj) {
+    public void onError(Context context, String result, String errCode, Object obj) {
     }
 
     private void unbindAuth(){
 
-        BiometricHelper.getInstance(this).authenticate(this, this);
+        BiometricHelper.getInstance(this).authenticateActivity(this, this);
 
     }
 
@@ -83,7 +83,7 @@ public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClick
 
     @Override
     public void onError(int errorCode, String errMsg) {
-        DialogFactory.showMessage(this, errMsg + TxRecord.decodeText((Object) "") + errorCode + FileUtil.xorDecodeText(""));
+        DialogFactory.showMessage(this, errMsg + TxRecord.reverseXorText((Object) "") + errorCode + FileUtil.xorDecodeText(""));
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.io.IOException;
 
 import unnamed.SecureStore;
 import unnamed.RetryState;
-import unnamed.ErrorLogger;
+import unnamed.ErrorDialogs;
 import unnamed.BiometricAuthHelper;
 
 public class ScanCodePreview extends CameraPreview {
@@ -60,20 +60,20 @@ public class ScanCodePreview extends CameraPreview {
                 cameraSource.start(surfaceHolder);
                 return;
             }
-            int cameraH = cameraConfig.getPreviewHeight() > 0 ? cameraConfig.getPreviewHeight() : height;
-            int cameraW = cameraConfig.getPreviewWidth() > 0 ? cameraConfig.getPreviewWidth() : width;
+            int cameraH = cameraConfig.getCode() > 0 ? cameraConfig.getCode() : height;
+            int cameraW = cameraConfig.getStatus() > 0 ? cameraConfig.getStatus() : width;
 
             cameraSource = new CameraSource.Builder(context, barcodeDetector)
-                    .setFacing(cameraConfig.isBackFacing() ? CameraSource.CAMERA_FACING_BACK : CameraSource.CAMERA_FACING_FRONT)
+                    .setFacing(cameraConfig.isEnabled() ? CameraSource.CAMERA_FACING_BACK : CameraSource.CAMERA_FACING_FRONT)
                     .setRequestedFps(30.0f)
                     .setRequestedPreviewSize(cameraH, cameraW)
-                    .setAutoFocusEnabled(cameraConfig.isAutoFocus())
+                    .setAutoFocusEnabled(cameraConfig.isStateInitial())
                     .build();
             cameraSource.start(surfaceHolder);
         } catch (IOException je) {
-            ErrorLogger.logException(context, je, getClass(), null);
+            ErrorDialogs.createDialog(context, je, getClass(), null);
         } catch (SecurityException e) {
-            ErrorLogger.printException(e);
+            ErrorDialogs.logException(e);
         }
     }
 

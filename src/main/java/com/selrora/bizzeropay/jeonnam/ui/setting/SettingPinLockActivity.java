@@ -47,7 +47,7 @@ public class SettingPinLockActivity extends BaseActivity implements Switch.OnChe
         pinSwitch = (Switch) findViewById(R.id.btn_switch_pin_setting);
         pinSwitch.setOnClickListener(this);
         pinSwitch.setOnCheckedChangeListener(this);
-        pinSwitch.setChecked(RootCheckLauncher.decode("").equals(PreferenceDelegator.getInstance(this).get("KEY_PREF_APP_CONF_PIN_LOCK_YN")));
+        pinSwitch.setChecked(RootCheckLauncher.decodeString("").equals(PreferenceDelegator.getInstance(this).get("KEY_PREF_APP_CONF_PIN_LOCK_YN")));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SettingPinLockActivity extends BaseActivity implements Switch.OnChe
                 break;
             case R.id.btn_switch_pin_setting:
                 boolean currentStatus = pinSwitch.isChecked();
-                DevLog.iLog("EXAMPLECO", RootCheckLauncher.decode("") + currentStatus);
+                DevLog.iLog("EXAMPLECO", RootCheckLauncher.decodeString("") + currentStatus);
                 if(currentStatus){
                     Intent pinIntent = new Intent(this, PinLockSettingActivity.class);
                     pinIntent.setAction(String.valueOf(8464));
@@ -125,7 +125,7 @@ public class SettingPinLockActivity extends BaseActivity implements Switch.OnChe
                     pinSwitch.setChecked(!pinSwitch.isChecked());
                 }
                 PreferenceDelegator.getInstance(this).put("KEY_PREF_APP_CONF_PIN_LOCK_YN"
-                        , pinSwitch.isChecked() ? JexBaseWebAction.H("") : RootCheckLauncher.decode(""));
+                        , pinSwitch.isChecked() ? JexBaseWebAction.H("") : RootCheckLauncher.decodeString(""));
                 break;
             case 9216:
                 //핸드폰인증 성공 후, 핀넘버 재설정 화면으로 이동.

@@ -41,7 +41,7 @@ public class SettingTranPinActivity extends BaseActivity implements TxCallback2,
     private Switch bioSwitch;
 
     @Override
-    public void onSuccess(Context context, String action, Object message) {
+    public void onResponse(Context context, String action, Object message) {
         try {
             if (action.equals("CFG_000006")) {
                 //지문 인증 설정 내역 성공
@@ -57,12 +57,12 @@ public class SettingTranPinActivity extends BaseActivity implements TxCallback2,
                 bioSwitch.setChecked(!bioSwitch.isChecked()); //지문 인증 설정 상태 변경
 
                 PreferenceDelegator.getInstance(this).put("KEY_PREF_APP_CONF_BIO_AUTH_YN"
-                        , bioSwitch.isChecked() ? ErrorDialogs.decode("") : RootCheckLauncher.decode("")); //설정값을 내부 저장소에 저장
+                        , bioSwitch.isChecked() ? ErrorDialogs.xorDecode("") : RootCheckLauncher.decodeString("")); //설정값을 내부 저장소에 저장
 
             }
 
         } catch (Exception e) {
-            ErrorDialogs.showError(this, e, getString(R.string.err_msg_tran_network_response), null);
+            ErrorDialogs.createDialog(this, e, getString(R.string.err_msg_tran_network_response), null);
         }
     }
 
@@ -76,7 +76,7 @@ public class SettingTranPinActivity extends BaseActivity implements TxCallback2,
                 startActivity(intent);
                 break;
             case R.id.ll_item_reset_tran_number:   //핸드폰 재인증 화면으로 이동
-                DevLog.devLog(ErrorDialogs.decode(""), RootCheckLauncher.decode("") + MemoryPreferenceDelegator.getInstance().get("KEY_MEM_PREF_MG_PHONE_CERT_URL"));
+                DevLog.devLog(ErrorDialogs.xorDecode(""), RootCheckLauncher.decodeString("") + MemoryPreferenceDelegator.getInstance().get("KEY_MEM_PREF_MG_PHONE_CERT_URL"));
                 Intent i = new Intent(this, WebActivity.class);
                 i.putExtra("EXTRA_WEB_VIEW_URL", MemoryPreferenceDelegator.getInstance().get("KEY_MEM_PREF_MG_PHONE_CERT_URL"));
                 startActivityForResult(i, 9216);
@@ -86,7 +86,7 @@ public class SettingTranPinActivity extends BaseActivity implements TxCallback2,
                     if (!bioSwitch.isChecked()) unregisterPushReceiver();
                     else sendBioSetting(!bioSwitch.isChecked(), this);
                 } else {
-                    DialogFactory.showSelectDialog(this, BiometricHelper.getInstance(this).getAuthErrorMessage(), new TranPinCancelListener(this));
+                    DialogFactory.showAlert(this, BiometricHelper.getInstance(this).getAuthErrorMessage(), new TranPinCancelListener(this));
                 }
                 break;
             }
@@ -105,11 +105,11 @@ public class SettingTranPinActivity extends BaseActivity implements TxCallback2,
     private void sendBioSetting(boolean enabled, TxCallback2 callback) {
         try {
             ConfigTxMessage22 txMessage = new ConfigTxMessage22();
-            txMessage.setEnabled(enabled);
+            txMessage.setFourthFlag(enabled);
 
             new NetworkManager(this, callback).sendMessage("CFG_000004", txMessage, true);
         } catch (Exception e) {
-            ErrorDialogs.showError(this, e, getString(R.string.err_msg_tran_network_request), null);
+            ErrorDialogs.createDialog(this, e, getString(R.string.err_msg_tran_network_request), null);
         }
     }
 
@@ -180,7 +180,7 @@ public class SettingTranPinActivity extends BaseActivity implements TxCallback2,
 
     @Override
     public void onError(int code, String message) {
-        DialogFactory.showMessage(this, message + ErrorDialogs.decode("") + code + RootCheckLauncher.decode(""));
+        DialogFactory.showMessage(this, message + ErrorDialogs.xorDecode("") + code + RootCheckLauncher.decodeString(""));
     }
 
     @Override
@@ -189,7 +189,7 @@ public class SettingTranPinActivity extends BaseActivity implements TxCallback2,
     }
 
     @Override
-    public void onFailure(Context context, String action, String message, Object data) {
+    public void onError(Context context, String action, String message, Object data) {
 
     }
 }

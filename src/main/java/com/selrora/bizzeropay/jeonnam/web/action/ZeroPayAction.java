@@ -240,7 +240,7 @@ public class ZeroPayAction extends JexBaseWebAction {
             @Override
             public void onNetworkError(String errorCode, Object obj) {
                 H().g();
-                ErrorDialogs.show(H().getActivity(), NetworkManager.getErrorMessage(H().getActivity(), errorCode, LabelStrings.decode(""), ""), errorCode+FileUtil.decode("")+ LabelStrings.decode(""), new DialogInterface.OnClickListener() {
+                ErrorDialogs.createDialog(H().getActivity(), NetworkManager.getErrorMessage(H().getActivity(), errorCode, LabelStrings.decode(""), ""), errorCode+FileUtil.xorDecodeText("")+ LabelStrings.decode(""), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         H().getActivity().finish();
@@ -292,7 +292,7 @@ public class ZeroPayAction extends JexBaseWebAction {
             @Override
             public void onNetworkError(String errorCode, Object obj) {
                 H().g();
-                ErrorDialogs.show(H().getActivity(), NetworkManager.getErrorMessage(H().getActivity(), errorCode, AppUtils.decode(""), ""), errorCode+SessionTimer.decode("")+ AppUtils.decode(""), new DialogInterface.OnClickListener() {
+                ErrorDialogs.createDialog(H().getActivity(), NetworkManager.getErrorMessage(H().getActivity(), errorCode, AppUtils.xorDecode(""), ""), errorCode+SessionTimer.decodeXor("")+ AppUtils.xorDecode(""), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         H().getActivity().finish();

@@ -10,7 +10,7 @@ import com.selrora.bizzeropay.jeonnam.ui.pin.PinPwdActivity;
 
 import unnamed.ConfigTxMessage;
 import unnamed.ConfigTxMessage3;
-import unnamed.ConstantProvider;
+import unnamed.XorStringUtil;
 import unnamed.DialogFactory;
 import unnamed.ErrorDialogs;
 import unnamed.NetworkManager;
@@ -67,8 +67,8 @@ public class PinLockSettingActivity extends PinPwdActivity {
 			
 		} else {
 			
-			ErrorDialogs.showErrorDialog(PinLockSettingActivity.this
-				, getString(R.string.err_msg_data) + ConstantProvider.decode("") + getString(R.string.err_msg_not_define_code)
+			ErrorDialogs.createDialog(PinLockSettingActivity.this
+				, getString(R.string.err_msg_data) + XorStringUtil.xorDecode("") + getString(R.string.err_msg_not_define_code)
 				, new PinLockSettingListener(PinLockSettingActivity.this));
 		}
 		
@@ -115,13 +115,13 @@ public class PinLockSettingActivity extends PinPwdActivity {
 			}
 
 		} catch(Exception e) {
-			ErrorDialogs.printException(e);
+			ErrorDialogs.logException(e);
 		}
 	}
 	
 	@Override
-	public void onNetworkSuccess(Context context, String code, Object data) {
-		super.onNetworkSuccess(context, code, data);
+	public void onResponse(Context context, String code, Object data) {
+		super.onResponse(context, code, data);
 		
 		boolean result = true;
 		
@@ -131,7 +131,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
 					try {
 						sendPinSettingRequest(result, new String[] {cipherData[0], cipherData[1]});
 					} catch(Exception e) {
-						ErrorDialogs.showExceptionDialog(this, e, null);
+						ErrorDialogs.createDialog(this, e, null);
 					}
 				} else {
 					nextStep();
@@ -153,7 +153,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
 					try {
 						sendPinUpdateRequest(cipherData[1], cipherData[2]);
 					} catch(Exception e) {
-						ErrorDialogs.showExceptionDialog(this, e, null);
+						ErrorDialogs.createDialog(this, e, null);
 					}
 				} else {
 					nextStep();
@@ -171,7 +171,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
 					try {
 						sendPinUpdateRequest(cipherData[0], cipherData[1]);
 					} catch(Exception e) {
-						ErrorDialogs.showExceptionDialog(this, e, null);
+						ErrorDialogs.createDialog(this, e, null);
 					}
 				} else {
 					nextStep();
@@ -223,8 +223,8 @@ public class PinLockSettingActivity extends PinPwdActivity {
 	}
 
 	@Override
-	public void onNetworkError(Context context, String code, String msg, Object result) {
-		super.onNetworkError(context, code, msg, result);
+	public void onError(Context context, String code, String msg, Object result) {
+		super.onError(context, code, msg, result);
 		
 		if("CFG_000001".equals(code)
 				|| "CFG_000003".equals(code)){

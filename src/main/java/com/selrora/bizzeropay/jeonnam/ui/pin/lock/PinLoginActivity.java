@@ -9,13 +9,13 @@ import com.selrora.bizzeropay.jeonnam.R;
 import com.selrora.bizzeropay.jeonnam.ui.pin.PinPwdActivity;
 import com.brilalin.sws.pref.PreferenceDelegator;
 
-import unnamed.BizActivity;
+import unnamed.LoginManager;
 
 public class PinLoginActivity extends PinPwdActivity {
 
 	@Override
-	public void onStatusChanged(BizActivity.LGN_STATUS_CODE code) {
-		if(code == BizActivity.LGN_STATUS_CODE.L) {
+	public void onStatusChanged(LoginManager.LGN_STATUS_CODE code) {
+		if(code == LoginManager.LGN_STATUS_CODE.L) {
 			unregisterPushReceiver();
 		} else {
 			super.onStatusChanged(code);

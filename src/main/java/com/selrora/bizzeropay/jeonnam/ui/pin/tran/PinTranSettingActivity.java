@@ -63,7 +63,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
  
 		} else {
 			
-			ErrorDialogs.showErrorDialog(PinTranSettingActivity.this
+			ErrorDialogs.createDialog(PinTranSettingActivity.this
 					, getString(R.string.err_msg_data) + RootCheckLauncher.decodeString("") + getString(R.string.err_msg_not_define_code)
 					, new PinTranSettingListener(PinTranSettingActivity.this));
 		}
@@ -103,13 +103,13 @@ public class PinTranSettingActivity extends PinPwdActivity {
 			}
 
 		} catch(Exception e) { 
-			ErrorDialogs.printException(e);
+			ErrorDialogs.logException(e);
 		}
 	}
 	
 	@Override
-	public void onNetworkSuccess(Context context, String code, Object data) {
-		super.onNetworkSuccess(context, code, data);
+	public void onResponse(Context context, String code, Object data) {
+		super.onResponse(context, code, data);
 		
 		boolean result = true;
 		
@@ -119,7 +119,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
 					try {
 						sendTranPinRequest(cipherData[0], cipherData[1]);
 					} catch(Exception e) {
-						ErrorDialogs.showExceptionDialog(this, e, null);
+						ErrorDialogs.createDialog(this, e, null);
 					}
 				} else {
 					nextStep();
@@ -137,7 +137,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
 					try {
 						sendTranPinRequest(cipherData[0], cipherData[1]);
 					} catch(Exception e) {
-						ErrorDialogs.showExceptionDialog(this, e, null);
+						ErrorDialogs.createDialog(this, e, null);
 					}
 				} else {
 					nextStep();
@@ -150,14 +150,14 @@ public class PinTranSettingActivity extends PinPwdActivity {
 			}
 			
 		} else if(String.valueOf(8465).equals(action)) {
-			if("".equals(code)) {
+			if("".equals(code) && currentIndex == 0) {
 				nextStep();
 			} else if("".equals(code)) {
 				if(isLastStep()) {
 					try {
 						sendTranPinRequest(cipherData[1], cipherData[2]);
 					} catch(Exception e) {
-						ErrorDialogs.showExceptionDialog(this, e, null);
+						ErrorDialogs.createDialog(this, e, null);
 					}
 				} else {
 					nextStep();
@@ -185,15 +185,15 @@ public class PinTranSettingActivity extends PinPwdActivity {
 	public void sendTranPinRegistration(String value) throws Exception {
 		
 		LoginTxMessage loginMessage = new LoginTxMessage();
-		loginMessage.setConfigValue(value);
+		loginMessage.setValue(value);
 		
 		NetworkManager nm = new NetworkManager(this, this);
 		nm.sendMessage("", loginMessage, true);
 	}
 
 	@Override
-	public void onNetworkError(Context context, String code, String msg, Object result) {
-		super.onNetworkError(context, code, msg, result);
+	public void onError(Context context, String code, String msg, Object result) {
+		super.onError(context, code, msg, result);
 		
 		if("CFG_000005".equals(code)) {
 			completeResult(false, null);

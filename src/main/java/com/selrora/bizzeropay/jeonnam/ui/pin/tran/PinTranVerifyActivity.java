@@ -73,7 +73,7 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxCallback2
 		
 		
 		// 생체인증 사용 설정인 경우
-		if(StringProvider.valueOf((Object) "").equals(PreferenceDelegator.getInstance(this).get("KEY_PREF_APP_CONF_BIO_AUTH_YN"))) {
+		if(StringProvider.decode((Object) "").equals(PreferenceDelegator.getInstance(this).get("KEY_PREF_APP_CONF_BIO_AUTH_YN"))) {
 			
 			// 생체인증 
 			authenticateUser(PinTranVerifyActivity.this, new PinVerifyCallback(PinTranVerifyActivity.this));
@@ -127,7 +127,7 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxCallback2
 					sendTranPinCheckRequest(cipherData[0]);
 				}
 			} catch(Exception e) {
-				ErrorDialogs.showExceptionDialog(this, e, null);
+				ErrorDialogs.createDialog(this, e, null);
 			}
 		} else {
 			nextStep();
@@ -135,7 +135,7 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxCallback2
 	}
 	
 	@Override
-	public void onNetworkSuccess(Context context, String code, Object data) {
+	public void onResponse(Context context, String code, Object data) {
 
 		if("".equals(code)
 				|| "CFG_000011".equals(code)) {
@@ -155,7 +155,7 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxCallback2
 	private void sendTranPinCheckRequest(String value) throws Exception {
 
 		ConfigTxMessage2 configMessage = new ConfigTxMessage2();
-		configMessage.setConfigValue(value);
+		configMessage.setLabel(value);
 
 		NetworkManager nm = new NetworkManager(this, this);
 		nm.sendMessage("CFG_000011", configMessage, true);
@@ -164,7 +164,7 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxCallback2
 	private void sendTranPinRequest(String value) throws Exception {
 
 		LoginTxMessage loginMessage = new LoginTxMessage();
-		loginMessage.setConfigValue(value);
+		loginMessage.setValue(value);
 
 		NetworkManager nm = new NetworkManager(this, this);
 		nm.sendMessage("", loginMessage, true);
@@ -186,7 +186,7 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxCallback2
 
 
 	@Override
-	public void onNetworkError(Context context, String code, String msg, Object result) {
+	public void onError(Context context, String code, String msg, Object result) {
 		unregisterPushReceiver();
 	}
 

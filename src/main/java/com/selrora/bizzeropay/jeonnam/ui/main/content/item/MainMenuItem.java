@@ -58,7 +58,7 @@ public class MainMenuItem extends CardView {
 			this.iconView = view.findViewById(R.id.iv_icon);
 			this.titleView = view.findViewById(R.id.tv_title);
 		} catch (Exception e) {
-			ErrorDialogs.show(e);
+			ErrorDialogs.logException(e);
 		}
 	} 
 	

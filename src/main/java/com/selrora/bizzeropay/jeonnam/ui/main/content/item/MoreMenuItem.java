@@ -46,7 +46,7 @@ public class MoreMenuItem extends RelativeLayout {
 			this.titleView = view.findViewById(R.id.tv_title);
 			
 		} catch (Exception e) {
-			ErrorDialogs.show(e);
+			ErrorDialogs.logException(e);
 		}
 	} 
 	

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.brilalin.sws.network.tx.TxMessage;
+
+import org.json.JSONException;
+
+/**
+ * 로그인 응답 메시지 (회원 정보)
+ */
+public class MessageBody extends TxMessage {
+
+    private MemberKeys2 keys;
+
+    public MessageBody(Object response) throws Exception {
+        super.initRecvMessage(response);
+        keys = new MemberKeys2(this, null);
+    }
+
+    /** 회원코드 */
+    public String getMembCd() throws JSONException {
+        return getString(MemberKeys2.getMembCdKey(keys));
+    }
+}
