@@ -111,7 +111,7 @@ public class BannerPager extends Fragment {
     public static void resetAutoScroll(BannerPager pager) {
         pager.stopAutoScroll();
         if (pager.banners.size() > 1) {
-            pager.timer = new Timer();
+            pager.timer = new Timer(true);
             pager.timer.schedule(new RefreshTask(pager), SCROLL_INTERVAL, SCROLL_INTERVAL);
         }
     }

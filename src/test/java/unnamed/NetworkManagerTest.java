@@ -71,7 +71,7 @@ public class NetworkManagerTest {
     public void normalTxAnswerAndRefusal() throws Exception {
         JSONObject ok = new JSONObject().put("", new JSONObject().put("", false)).put("K", "V");
         String res = request("CFG_T", ok.toString());
-        assertTrue(res, res.startsWith("response CFG_T ") && new JSONObject(res.substring(15)).getString("K").equals("V"));
+        assertTrue(String.valueOf(res), res != null && res.startsWith("response CFG_T ") && new JSONObject(res.substring(15)).getString("K").equals("V"));
 
         // 거절: 알림창을 띄우고, 확인을 누르면 onError
         assertEquals(null, request("CFG_T", new JSONObject().put("", new JSONObject().put("", true)).toString()));
@@ -85,7 +85,7 @@ public class NetworkManagerTest {
     @Test
     public void introTxAnswerAndSystemError() throws Exception {
         String res = request("", new JSONObject().put("", new JSONObject()).put("K", "V").toString());
-        assertTrue(res, res.startsWith("response  ") && new JSONObject(res.substring(10)).getString("K").equals("V"));
+        assertTrue(String.valueOf(res), res != null && res.startsWith("response  ") && new JSONObject(res.substring(10)).getString("K").equals("V"));
 
         JSONArray errors = new JSONArray().put(new JSONObject().put("", "E1"));
         res = request("", new JSONObject().put("", new JSONObject().put("", errors)).toString());

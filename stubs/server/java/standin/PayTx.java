@@ -91,7 +91,7 @@ final class PayTx {
                     .put("PROC_ST", "APPROVED");
             server.payments.add(payment);
         }
-        // 거래일자와 일련번호는 숨은 키("")로 돌려준다: 응답 헤더와 같은 키라 헤더가 남는다.
+        // 앱은 거래일자와 일련번호를 숨은 키("")로 읽어 응답 헤더를 받는다; 여기서는 이름 붙은 키로도 둔다.
         return StandInServer.ok(new JSONObject().put("TRAN_DT", payment.getString("TRAN_DT")).put("TRAN_SEQ", payment.getString("TRAN_SEQ")));
     }
 

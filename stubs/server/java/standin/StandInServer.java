@@ -259,7 +259,7 @@ public final class StandInServer {
                 .put("SET_MNU_LIST", new JSONArray())
                 .put("PAY_MNU_LIST", new JSONArray())
                 .put("BANNER_IMG_LIST", new JSONArray()
-                        .put(new JSONObject().put("BANNER_URL", url("/img/banner1.png")).put("BANNER_URL_TP", "1").put("", url("/web/event/1")))));
+                        .put(new JSONObject().put("BANNER_URL", url("/img/banner1.png")).put("BANNER_URL_TP", "1").put("BANNER_ACT_URL", url("/web/event/1")))));
     }
 
     /** 로그인 (MemberKeys → MemberKeys2): 알려진 회원이면 세션에 묶고 회원 항목을, 아니면 거절 */

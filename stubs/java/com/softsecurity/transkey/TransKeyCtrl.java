@@ -124,17 +124,16 @@ public class TransKeyCtrl {
 
     /** 입력을 마친다. ok 이면 암호문과 입력 개수를 done 으로 넘긴다. */
     public void finishTransKey(boolean ok) {
-        int count = entry.length();
+        String plain = entry.toString();
+        clearAllData();
+        if (!ok || listener == null) return;
         String cipher;
         try {
-            cipher = encrypt(cryptKey, entry.toString());
+            cipher = encrypt(cryptKey, plain);
         } catch (Exception e) {
             cipher = null;
         }
-        clearAllData();
-        if (ok && listener != null) {
-            listener.done(new ResultIntent(cipher, count));
-        }
+        listener.done(new ResultIntent(cipher, plain.length()));
     }
 
     private static String encrypt(String key, String plain) throws Exception {

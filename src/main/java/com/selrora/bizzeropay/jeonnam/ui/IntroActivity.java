@@ -221,6 +221,7 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
     }
 
     private void fetchServerInfo() {
+        AppVersionManager.getInstance().reset();    // 새로 받은 설정을 구분하도록 지난 설정을 비운다
         AppVersionManager.getInstance().fetchServerInfo(this, "", this);
         AppVersionManager.getInstance().fetchServerInfoWithKey(this, "", this);
     }

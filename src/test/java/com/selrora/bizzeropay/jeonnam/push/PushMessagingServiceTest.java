@@ -9,8 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
-import java.lang.reflect.Field;
-
 import com.google.firebase.messaging.RemoteMessage;
 import com.selrora.bizzeropay.jeonnam.StandIn;
 import com.selrora.bizzeropay.jeonnam.push.data.PushInfo;
@@ -24,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
 
 /**
  * 푸시 메시지 → 앱 안 방송 → PushReceiver 팝업 → 확인이면 메인 화면으로

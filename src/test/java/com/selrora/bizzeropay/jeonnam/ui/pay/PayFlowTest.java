@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import unnamed.AppInfo;
 import unnamed.ListItemMessage;
 import unnamed.NetworkManager;
 import unnamed.SignedPayData;
@@ -53,7 +54,8 @@ public class PayFlowTest {
     public StandIn standIn = new StandIn();
 
     @Before
-    public void grantCamera() {
+    public void setUp() {
+        AppInfo.init(RuntimeEnvironment.getApplication());     // 인트로가 하듯 서버 주소를 설정에서 읽는다
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
@@ -65,7 +67,7 @@ public class PayFlowTest {
     private static Intent scan(PayActivity pay, String qrCode) {
         pay.barcodeResult(new BarcodeResult(new Result(qrCode, null, null, BarcodeFormat.QR_CODE), null));
         assertTrue(idleUntil(() -> nextStarted(pay) != null || ShadowAlertDialog.getLatestAlertDialog() != null));
-        return nextStarted(pay);
+        return shadowOf(pay).getNextStartedActivity();
     }
 
     private static PayActivity payActivity(PayMethodData method) {

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brilalin.sws.pref.MemoryPreferenceDelegator;
+import com.google.firebase.FirebaseApp;
 import com.brilalin.sws.pref.PreferenceDelegator;
 import com.selrora.bizzeropay.jeonnam.R;
 import com.selrora.bizzeropay.jeonnam.StandIn;
@@ -54,6 +56,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import java.lang.reflect.Method;
 import java.time.Duration;
 
+import unnamed.AppInfo;
 import unnamed.LoginManager;
 
 /** 설정 메뉴, 앱 잠금, 이체 PIN, 생체인증, 회원 탈퇴 (보안 키패드와 서버 대역을 거친다) */
@@ -65,16 +68,18 @@ public class PinSettingTest {
 
     private JSONObject member;
 
-    /** 인트로가 받은 암호화 키와 저장된 회원코드로 잠금 PIN 로그인(PinLoginActivity) */
+    /** 인트로와 메인이 한 설정(서버 주소, 암호화 키, Firebase)과 저장된 회원코드로 잠금 PIN 로그인(PinLoginActivity) */
     @Before
     public void login() throws Exception {
         member = standIn.server.members.get("M0001");
+        AppInfo.init(RuntimeEnvironment.getApplication());
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_CRYP_KEY", standIn.server.cryptKey);
         PreferenceDelegator.getInstance(RuntimeEnvironment.getApplication()).put("KEY_PREF_LGN_USER_ID", "M0001");
         PinLoginActivity pinLogin = Robolectric.buildActivity(PinLoginActivity.class).setup().get();
         type(pinLogin, "1234");
         assertTrue(idleUntil(() -> nextStarted(pinLogin) != null));
-        assertEquals(MainActivity.class.getName(), nextStarted(pinLogin).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(pinLogin).getNextStartedActivity().getComponent().getClassName());
         assertTrue(LoginManager.getInstance(pinLogin).isLoggedIn());
     }
 
@@ -95,9 +100,12 @@ public class PinSettingTest {
         return null;
     }
 
-    /** 떠 있는 알림창의 확인(긍정) 버튼을 누른다 */
+    /** 떠 있는 알림창(진행창 말고)의 확인(긍정) 버튼을 누른다 */
     private static void confirmAlert() {
-        assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+        assertTrue(idleUntil(() -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && dialog.isShowing() && !(dialog instanceof ProgressDialog);
+        }));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StandIn.idle();
     }
@@ -106,7 +114,6 @@ public class PinSettingTest {
         BiometricManager device = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
         ShadowBiometricManager shadow = Shadow.extract(device);
         shadow.setCanAuthenticate(true);
-        shadow.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_WEAK);
     }
 
     /** 떠 있는 생체인증 프롬프트에 인증 성공을 알린다 (프롬프트가 클라이언트 콜백에 하듯이) */

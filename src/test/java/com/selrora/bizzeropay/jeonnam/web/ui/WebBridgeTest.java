@@ -12,6 +12,8 @@ import android.os.Looper;
 
 import com.brilalin.jex.JexWebClient;
 import com.brilalin.jex.WebActionBridge;
+import com.brilalin.sws.pref.MemoryPreferenceDelegator;
+import com.selrora.bizzeropay.jeonnam.ui.StartAppActivity;
 import com.selrora.bizzeropay.jeonnam.ui.scan.CardCodeScanActivity;
 
 import org.json.JSONObject;
@@ -101,6 +103,26 @@ public class WebBridgeTest {
         JSONObject failed = new JSONObject().put("", new JSONObject().put("", false));
         assertEquals(failed.toString(), shadowOf(webView).getLastLoadedUrl());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void startAppShowsLoginErrorPageElseIntroPage() {
+        MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_INTRO_URL", "http://127.0.0.1/web/intro");
+        StartAppActivity intro = Robolectric.buildActivity(StartAppActivity.class).setup().get();
+        assertEquals("http://127.0.0.1/web/intro", shadowOf(intro.webView).getLastLoadedUrl());
+
+        Intent failed = new Intent(RuntimeEnvironment.getApplication(), StartAppActivity.class)
+                .putExtra(IntentExtras.errorLoginCode, "http://127.0.0.1/web/login_error");
+        StartAppActivity error = Robolectric.buildActivity(StartAppActivity.class, failed).setup().get();
+        assertEquals("http://127.0.0.1/web/login_error", shadowOf(error.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pageClosingItselfReturnsOkToCaller() {
+        shadowOf(webView).getWebChromeClient().onCloseWindow(webView);
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     @Test
