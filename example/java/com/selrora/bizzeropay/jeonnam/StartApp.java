@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AppConstants;
@@ -46,7 +45,7 @@ public class StartApp {
         prefs.put("KEY_PREF_LGN_USER_ID", "M0001");
         // 앱이 요청하는 권한(AppConstants.ITEMS, 이름이 숨은 문자열이라 요청 창을 띄울 수 없다)은 사용자가 허용해 둔 상태
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppConstants.ITEMS);
-        System.out.println("권한 허용: " + Arrays.toString(AppConstants.ITEMS));
+        System.out.println("권한 허용: AppConstants.ITEMS " + AppConstants.ITEMS.length + "개");
 
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainController.get();
