@@ -2,9 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
+import com.brilalin.sws.util.ComUtil;
 import com.selrora.bizzeropay.jeonnam.R;
 
 import org.json.JSONArray;
@@ -47,8 +46,7 @@ public class AppInfo {
     }
 
     public static boolean isNetworkConnected() {
-        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return ComUtil.getNetworkStatus(context);
     }
 
     /** 앱이 가진 설정 목록 (없음) */

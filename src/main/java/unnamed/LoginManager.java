@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 
 import com.brilalin.sws.log.DevLog;
@@ -29,7 +28,7 @@ public class LoginManager {
     /** 세션 만료 시간(ms) */
     private int sessionTime;
     private SessionTimer sessionTimer;
-    private ProgressDialog progress;
+    private SessionLogoutTask progress;
 
     public static synchronized LoginManager getInstance(Activity activity) {
         if (instance == null) {
@@ -59,15 +58,14 @@ public class LoginManager {
     public void login(String id, String pwd, LoginStatusListener listener) {
         this.listener = listener;
         hideProgress();
-        progress = new ProgressDialog(activity);
-        progress.setCancelable(false);
-        progress.show();
+        progress = new SessionLogoutTask(activity);
+        progress.execute();
         new Thread(new DelayedHandlerTask(this, new TranRequestHandler(this, id, pwd))).start();
     }
 
     public void hideProgress() {
-        if (progress != null && progress.isShowing()) {
-            progress.dismiss();
+        if (progress != null) {
+            progress.stop();
         }
         progress = null;
     }

@@ -91,7 +91,7 @@ final class PayTx {
                     .put("PROC_ST", "APPROVED");
             server.payments.add(payment);
         }
-        // 앱은 거래일자와 일련번호를 숨은 키("")로 읽어 응답 헤더를 받는다; 여기서는 이름 붙은 키로도 둔다.
+        // 앱은 거래일자와 일련번호를 숨은 키("")로 읽어 응답 헤더를 받으므로, 여기서는 이름 붙은 키로 둔다 (결과 조회는 status 참고).
         return StandInServer.ok(new JSONObject().put("TRAN_DT", payment.getString("TRAN_DT")).put("TRAN_SEQ", payment.getString("TRAN_SEQ")));
     }
 

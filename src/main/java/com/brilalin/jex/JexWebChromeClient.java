@@ -1,13 +1,13 @@
 package com.brilalin.jex;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.brilalin.jex.ui.JexWebView;
 
+import unnamed.DialogFactory;
 import unnamed.JsConfirmClickListener;
 
 /**
@@ -23,13 +23,7 @@ public class JexWebChromeClient extends WebChromeClient {
 
 	@Override
 	public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-		JsConfirmClickListener listener = new JsConfirmClickListener(this, result);
-		new AlertDialog.Builder(mWebView.getActivity())
-				.setMessage(message)
-				.setCancelable(false)
-				.setPositiveButton(android.R.string.ok, listener)
-				.setNegativeButton(android.R.string.cancel, listener)
-				.show();
+		DialogFactory.showConfirmDialog(mWebView.getActivity(), message, new JsConfirmClickListener(this, result));
 		return true;
 	}
 

@@ -3,7 +3,6 @@ package com.brilalin.jex.ui;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
@@ -17,7 +16,9 @@ import com.brilalin.jex.JexWebClient;
 import com.brilalin.jex.WebActionBridge;
 
 import unnamed.ActionParams;
+import unnamed.DialogFactory;
 import unnamed.RecvCallback;
+import unnamed.SessionLogoutTask;
 import unnamed.ShowToastRunnable;
 
 /**
@@ -29,7 +30,7 @@ public class JexWebView extends WebView implements RecvCallback {
 
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private WebActionBridge mBridge;
-	private ProgressDialog mProgress;
+	private final SessionLogoutTask mProgress = new SessionLogoutTask(getActivity());
 	private boolean mAnswerPage;
 
 	public JexWebView(Context context) {
@@ -79,36 +80,20 @@ public class JexWebView extends WebView implements RecvCallback {
 	/**
 	 * 진행 표시 */
 	public void D() {
-		if (mProgress == null) {
-			mProgress = new ProgressDialog(getActivity());
-			mProgress.setCancelable(false);
-		}
-		if (!mProgress.isShowing() && !getActivity().isFinishing()) {
-			mProgress.show();
-		}
+		mProgress.execute();
 	}
 
 	/**
 	 * 진행 표시 닫기 */
 	public void g() {
-		if (mProgress != null && mProgress.isShowing()) {
-			mProgress.dismiss();
-		}
+		mProgress.stop();
 	}
 
 	/**
 	 * 확인 버튼 하나의 팝업 */
 	public AlertDialog H(String title, String message, boolean cancelable, DialogInterface.OnCancelListener cancelListener,
 						 DialogInterface.OnClickListener okListener, String okText) {
-		AlertDialog dialog = new AlertDialog.Builder(getActivity())
-				.setTitle(title)
-				.setMessage(message)
-				.setCancelable(cancelable)
-				.setOnCancelListener(cancelListener)
-				.setPositiveButton(okText, okListener)
-				.create();
-		dialog.show();
-		return dialog;
+		return DialogFactory.createPopup(getActivity(), title, message, cancelListener, okListener, okText).setCancelable(cancelable).show();
 	}
 
 	/**

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 
 import unnamed.AppConstants;
+import unnamed.AppInfo;
 import unnamed.CountdownTask;
 import unnamed.LoginManager;
 import unnamed.SessionTimer;
@@ -118,6 +120,7 @@ public class StartUpTest {
         assertEquals("M0001", PreferenceDelegator.getInstance(main).get("KEY_PREF_LGN_USER_ID"));
         assertEquals(standIn.server.cryptKey,
                 com.brilalin.sws.pref.MemoryPreferenceDelegator.getInstance().get("KEY_MEM_PREF_MG_CRYP_KEY"));
+        assertTrue(CookieManager.getInstance().getCookie(AppInfo.SERVER_URL).startsWith("JSESSIONID="));   // 웹뷰와 세션 공유
     }
 
     @Test

@@ -45,7 +45,7 @@ public class MainActivityTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    /** 앱 시작부터 인트로(권한 허용, 백신 검사 통과), 잠금 PIN 로그인을 거쳐 로그인 완료를 받은 메인 화면 */
+    /** 앱 시작부터 인트로(권한 허용, 백신 검사 통과), 잠금 PIN 로그인을 거쳐 로그인 완료를 받은 메인 화면 (가입을 마친 기기처럼 회원코드를 손으로 저장해 둔다) */
     private MainActivity startAndLogin() throws Exception {
         PreferenceDelegator prefs = PreferenceDelegator.getInstance(RuntimeEnvironment.getApplication());
         prefs.initCipherKey(standIn.server.prefCryptoKey);
@@ -66,7 +66,7 @@ public class MainActivityTest {
         assertTrue(idleUntil(() -> nextStarted(pinLogin) != null));
         Intent loggedIn = shadowOf(pinLogin).getNextStartedActivity();
         pinLogin.finish();
-        controller.newIntent(loggedIn).resume();
+        controller.newIntent(loggedIn).resume();      // CLEAR_TOP 으로 떠 있는 메인에 오는 Intent 를 손으로 건넨다
         return main;
     }
 

@@ -37,7 +37,7 @@ public class FranchisesSearchActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppInfo.init(app);
+        AppInfo.init(app);     // 인트로가 하듯 서버 주소를 설정에서 읽는다
         locationManager = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
@@ -66,7 +66,7 @@ public class FranchisesSearchActivityTest {
     public void loadsMapWithoutLocationWhenPermissionRefused() {
         FranchisesSearchActivity activity = Robolectric.buildActivity(FranchisesSearchActivity.class).setup().get();
 
-        activity.onRequestPermissionsResult(4098, new String[]{""}, new int[]{PackageManager.PERMISSION_DENIED});
+        activity.onRequestPermissionsResult(4098, new String[]{""}, new int[]{PackageManager.PERMISSION_DENIED});   // 시스템의 권한 거절 결과를 손으로 건넨다
         StandIn.idle();
 
         assertEquals(AppInfo.baseUrl + "/zero_affliation_map.act", loadedUrl(activity));

@@ -159,7 +159,7 @@ public class PayFlowTest {
         assertEquals(PinTranVerifyActivity.class.getName(), pin.getComponent().getClassName());
         assertEquals("8448", pin.getAction());
 
-        shadowOf(select).receiveResult(pin, Activity.RESULT_OK, null);
+        shadowOf(select).receiveResult(pin, Activity.RESULT_OK, null);   // 이체 PIN 확인(PinSettingTest 가 거친다)의 성공 결과를 손으로 건넨다
         Intent toPay = nextStarted(select);
         assertEquals(PayActivity.class.getName(), toPay.getComponent().getClassName());
         assertEquals("CORP", toPay.getStringExtra("EXTRA_SCAN_TYPE_CODE"));

@@ -41,7 +41,7 @@ public class ScanResultTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(Intents.Scan.BEEP_ENABLED, false);
     }
 
-    /** 디코더가 결과를 넘기는 자리(BarcodeView 의 콜백)로 스캔 결과를 넘긴다. */
+    /** 디코더가 결과를 넘기는 자리(BarcodeView 의 콜백)로 스캔 결과를 넘긴다 (JVM 에는 카메라가 없어 콜백을 리플렉션으로 꺼낸다). */
     private static void deliverScan(Activity activity, String text) throws Exception {
         BarcodeView barcodeView = ((DecoratedBarcodeView) activity.findViewById(R.id.zxing_barcode_scanner)).getBarcodeView();
         Field callback = BarcodeView.class.getDeclaredField("callback");

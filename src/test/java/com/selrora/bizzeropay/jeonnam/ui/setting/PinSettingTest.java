@@ -116,7 +116,7 @@ public class PinSettingTest {
         shadow.setCanAuthenticate(true);
     }
 
-    /** 떠 있는 생체인증 프롬프트에 인증 성공을 알린다 (프롬프트가 클라이언트 콜백에 하듯이) */
+    /** 떠 있는 생체인증 프롬프트에 인증 성공을 알린다: Robolectric 에는 생체 센서가 없어 클라이언트 콜백을 리플렉션으로 꺼내 부른다 */
     private static void succeedBiometric(FragmentActivity host) throws Exception {
         BiometricViewModel model = new ViewModelProvider(host).get(BiometricViewModel.class);
         Method callback = BiometricViewModel.class.getDeclaredMethod("getClientCallback");
