@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.brilalin.sws.pref.PreferenceDelegator;
@@ -64,7 +63,7 @@ public class StartApp {
         Activity pin = StandIn.follow(main);
         show(pin);
         System.out.println("PIN 입력: ****");
-        for (String digit : new String[]{"1", "2", "3", "4"}) press(pin.getWindow().getDecorView(), digit);
+        StandIn.type(pin, "1234");
         StandIn.idleUntil(() -> StandIn.nextStarted(pin) != null);
         Intent next = shadowOf(pin).getNextStartedActivity();
         if (next == null) {
@@ -102,14 +101,6 @@ public class StartApp {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
-    }
-
-    private static void press(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) press(((ViewGroup) view).getChildAt(i), text);
         }
     }
 }

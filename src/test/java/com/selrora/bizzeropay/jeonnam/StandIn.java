@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -88,5 +91,20 @@ public class StandIn extends ExternalResource {
     public static void deliverResult(Activity parent, Activity child) {
         ShadowActivity sc = shadowOf(child);
         shadowOf(parent).receiveResult(child.getIntent(), sc.getResultCode(), sc.getResultIntent());
+    }
+
+    /** 화면의 보안 키패드(대역)에서 숫자 키를 차례로 누른다 */
+    public static void type(Activity screen, String digits) {
+        for (char digit : digits.toCharArray()) {
+            press(screen.findViewById(R.id.keypadContainer), String.valueOf(digit));
+        }
+    }
+
+    private static void press(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) press(((ViewGroup) view).getChildAt(i), text);
+        }
     }
 }

@@ -10,9 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.CookieManager;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.brilalin.sws.pref.PreferenceDelegator;
@@ -70,18 +68,8 @@ public class StartUpTest {
     /** PIN 로그인 화면에서 키패드로 PIN 입력 */
     private PinLoginActivity enterPin() throws Exception {
         PinLoginActivity pin = StandIn.follow(main);
-        for (String digit : new String[]{"1", "2", "3", "4"}) {
-            press(pin.findViewById(R.id.keypadContainer), digit);
-        }
+        StandIn.type(pin, "1234");
         return pin;
-    }
-
-    private static void press(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) press(((ViewGroup) view).getChildAt(i), text);
-        }
     }
 
     /** 이 문구를 보인 대화상자 (기다린다) */

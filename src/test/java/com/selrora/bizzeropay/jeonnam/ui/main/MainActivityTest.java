@@ -59,24 +59,12 @@ public class MainActivityTest {
         assertTrue(idleUntil(intro::isFinishing));
         deliverResult(main, intro);
         PinLoginActivity pinLogin = follow(main);
-        ViewGroup pad = pinLogin.findViewById(R.id.keypadContainer);
-        for (char digit : "1234".toCharArray()) {
-            key(pad, String.valueOf(digit)).performClick();
-        }
+        StandIn.type(pinLogin, "1234");
         assertTrue(idleUntil(() -> nextStarted(pinLogin) != null));
         Intent loggedIn = shadowOf(pinLogin).getNextStartedActivity();
         pinLogin.finish();
         controller.newIntent(loggedIn).resume();      // CLEAR_TOP 으로 떠 있는 메인에 오는 Intent 를 손으로 건넨다
         return main;
-    }
-
-    private static View key(ViewGroup group, String label) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof Button && label.contentEquals(((Button) child).getText())) return child;
-            if (child instanceof ViewGroup && key((ViewGroup) child, label) != null) return key((ViewGroup) child, label);
-        }
-        return null;
     }
 
     private static AlertDialog shownAlert() {

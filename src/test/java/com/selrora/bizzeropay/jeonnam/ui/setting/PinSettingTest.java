@@ -4,6 +4,7 @@ import static com.selrora.bizzeropay.jeonnam.StandIn.deliverResult;
 import static com.selrora.bizzeropay.jeonnam.StandIn.follow;
 import static com.selrora.bizzeropay.jeonnam.StandIn.idleUntil;
 import static com.selrora.bizzeropay.jeonnam.StandIn.nextStarted;
+import static com.selrora.bizzeropay.jeonnam.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,8 +17,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Switch;
@@ -33,7 +32,6 @@ import com.brilalin.sws.pref.PreferenceDelegator;
 import com.selrora.bizzeropay.jeonnam.R;
 import com.selrora.bizzeropay.jeonnam.StandIn;
 import com.selrora.bizzeropay.jeonnam.ui.main.MainActivity;
-import com.selrora.bizzeropay.jeonnam.ui.pin.PinPwdActivity;
 import com.selrora.bizzeropay.jeonnam.ui.pin.lock.PinLockSettingActivity;
 import com.selrora.bizzeropay.jeonnam.ui.pin.lock.PinLoginActivity;
 import com.selrora.bizzeropay.jeonnam.ui.pin.tran.PinTranSettingActivity;
@@ -81,23 +79,6 @@ public class PinSettingTest {
         assertTrue(idleUntil(() -> nextStarted(pinLogin) != null));
         assertEquals(MainActivity.class.getName(), shadowOf(pinLogin).getNextStartedActivity().getComponent().getClassName());
         assertTrue(LoginManager.getInstance(pinLogin).isLoggedIn());
-    }
-
-    /** 보안 키패드의 숫자 키를 누른다 */
-    private static void type(PinPwdActivity screen, String digits) {
-        ViewGroup pad = screen.findViewById(R.id.keypadContainer);
-        for (char digit : digits.toCharArray()) {
-            key(pad, String.valueOf(digit)).performClick();
-        }
-    }
-
-    private static View key(ViewGroup group, String label) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof Button && label.contentEquals(((Button) child).getText())) return child;
-            if (child instanceof ViewGroup && key((ViewGroup) child, label) != null) return key((ViewGroup) child, label);
-        }
-        return null;
     }
 
     /** 떠 있는 알림창(진행창 말고)의 확인(긍정) 버튼을 누른다 */
