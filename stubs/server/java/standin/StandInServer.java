@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
 /**
  * 앱 서버 대역.
  * <ul>
- * <li>"/" (AppInfo.baseUrl): 환경설정 두 요청에 한 응답 (AppConfig 와 MenuListResponse 의 키 모두)</li>
+ * <li>"/" (AppInfo.baseUrl): 환경설정 두 요청에 한 응답 (AppConfig 와 MenuListResponse 의 키 모두, 화면 공지 포함)</li>
  * <li>"/MM/" (AppInfo.SERVER_URL, TX코드 ""): 폼 필드 "" 에 MEMB_CD 가 있으면 로그인, 키 "" 만 있으면 PIN 입력(PinTx), 없으면 인트로</li>
  * <li>"/MM/{TX코드}": register 로 등록한 처리기</li>
  * </ul>
@@ -67,6 +67,10 @@ public final class StandInServer {
     /** 인트로 안내문과 안내 후 계속 여부 */
     public String guideMessage = "";
     public boolean guideContinue = true;
+    /** 화면 공지 (ActInfoKeys: c_act_pos_cd = 화면 클래스 이름, c_act_start_date/c_act_end_date = yyyyMMdd, c_act_url, c_act_close = Y 면 닫을 때 앱 종료) */
+    public final List<JSONObject> screenNotices = Collections.synchronizedList(new ArrayList<JSONObject>());
+    /** 메인 배너 (BANNER_URL, BANNER_URL_TP, BANNER_ACT_URL) */
+    public final List<JSONObject> banners = Collections.synchronizedList(new ArrayList<JSONObject>());
 
     /** 세션 (JSESSIONID → 로그인한 회원코드, 로그인 전이면 "") */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
@@ -83,6 +87,9 @@ public final class StandInServer {
                     .put("MEMB_CD", "M0001").put("MEMB_NM", "홍길동")
                     .put("CORP_REG_YN", "Y").put("CORP", "전남상사").put("ORG_NM", "전남상사 총무팀")
                     .put("USER_TP", "1").put("LOCK_YN", "Y").put("PUSH_REG_YN", "Y").put("BADGE_CNT", "0"));
+            for (int i = 1; i <= 2; i++) {
+                banners.add(new JSONObject().put("BANNER_URL", url("/img/banner" + i + ".png")).put("BANNER_URL_TP", "1").put("BANNER_ACT_URL", url("/web/event/" + i)));
+            }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -215,6 +222,7 @@ public final class StandInServer {
                 .put("vaccine_license", "JEONNAM-LICENSE")
                 .put("is_check_appiron", true)
                 .put("c_pref_crypto_key", prefCryptoKey)
+                .put("c_act_list", new JSONArray(screenNotices))
                 .put("c_menu_info", menus())
                 .put("WEB_URL_INFO", webUrls()));
     }
@@ -258,8 +266,7 @@ public final class StandInServer {
                 .put("MAIN_TAB_MNU_LIST", new JSONArray())
                 .put("SET_MNU_LIST", new JSONArray())
                 .put("PAY_MNU_LIST", new JSONArray())
-                .put("BANNER_IMG_LIST", new JSONArray()
-                        .put(new JSONObject().put("BANNER_URL", url("/img/banner1.png")).put("BANNER_URL_TP", "1").put("BANNER_ACT_URL", url("/web/event/1")))));
+                .put("BANNER_IMG_LIST", new JSONArray(banners)));
     }
 
     /** 로그인 (MemberKeys → MemberKeys2): 알려진 회원이면 세션에 묶고 회원 항목을, 아니면 거절 */

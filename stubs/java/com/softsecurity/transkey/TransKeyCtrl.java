@@ -70,15 +70,15 @@ public class TransKeyCtrl {
         this.listenerEx = listenerEx;
     }
 
-    /** 숫자 키패드(1-9, 취소, 0, 지움)를 컨테이너에 표시한다. */
+    /** 숫자 키패드(1-9, 취소, 0, 지움, 완료)를 컨테이너에 표시한다. */
     public void showKeypad(int keypadType) {
         if (keypadContainer.getChildCount() == 0) {
-            String[] keys = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "C", "0", "←"};
+            String[] keys = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "C", "0", "←", "완료"};
             LinearLayout pad = new LinearLayout(context);
             pad.setOrientation(LinearLayout.VERTICAL);
-            for (int row = 0; row < 4; row++) {
+            for (int row = 0; row * 3 < keys.length; row++) {
                 LinearLayout line = new LinearLayout(context);
-                for (int col = 0; col < 3; col++) {
+                for (int col = 0; col < 3 && row * 3 + col < keys.length; col++) {
                     Button key = new Button(context);
                     key.setText(keys[row * 3 + col]);
                     key.setOnClickListener(this::onKey);
@@ -96,6 +96,10 @@ public class TransKeyCtrl {
         if ("C".equals(key)) {
             clearAllData();
             if (listener != null) listener.cancel(new Intent());
+            return;
+        }
+        if ("완료".equals(key)) {
+            finishTransKey(true);     // 입력한 만큼을 넘긴다
             return;
         }
         if ("←".equals(key)) {

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -81,7 +82,7 @@ public class StartApp {
         show(main);
     }
 
-    /** 화면 이름과 보이는 글, 토스트, 대화상자 */
+    /** 화면 이름과 창 안에 보이는 글, 토스트, 대화상자 */
     private static void show(Activity activity) {
         StandIn.idle();
         List<String> texts = new ArrayList<>();
@@ -96,8 +97,9 @@ public class StartApp {
         }
     }
 
+    /** 폰 크기(robolectric.properties)로 배치한 창 안에 보이는 글만 모은다 */
     private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 
 import com.brilalin.jex.JexWebChromeClient;
@@ -17,6 +18,7 @@ import com.brilalin.jex.WebActionBridge;
 
 import unnamed.ActionParams;
 import unnamed.DialogFactory;
+import unnamed.FileUtil;
 import unnamed.RecvCallback;
 import unnamed.SessionLogoutTask;
 import unnamed.ShowToastRunnable;
@@ -24,7 +26,7 @@ import unnamed.ShowToastRunnable;
 /**
  * JEX 웹뷰
  * <p>브릿지(WebActionBridge)를 만들어 자바스크립트 인터페이스로 붙이고 JexWebClient, JexWebChromeClient 를 설정한다.
- * 브릿지의 리스너로서 오류 결과를 페이지에 응답하거나 팝업으로 알린다.</p>
+ * 페이지의 다운로드는 FileUtil.downloadFile 로 넘긴다. 브릿지의 리스너로서 오류 결과를 페이지에 응답하거나 팝업으로 알린다.</p>
  */
 public class JexWebView extends WebView implements RecvCallback {
 
@@ -53,6 +55,8 @@ public class JexWebView extends WebView implements RecvCallback {
 
 		setWebViewClient(new JexWebClient(this));
 		setWebChromeClient(new JexWebChromeClient(this));
+		setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) ->
+				FileUtil.downloadFile(getContext(), url, URLUtil.guessFileName(url, contentDisposition, mimeType)));
 	}
 
 	public WebActionBridge getBridge() {

@@ -157,7 +157,7 @@ public class VolleyNetwork {
             super(method, url, error -> listener.onNetworkError(txCode, error));
             this.txCode = txCode;
             this.params = params;
-            this.host = Uri.parse(url).getHost();
+            this.host = url == null ? null : Uri.parse(url).getHost();     // URL 이 없으면 Volley 가 오류 리스너로 알린다
         }
 
         @Override

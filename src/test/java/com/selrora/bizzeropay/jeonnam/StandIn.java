@@ -96,8 +96,13 @@ public class StandIn extends ExternalResource {
     /** 화면의 보안 키패드(대역)에서 숫자 키를 차례로 누른다 */
     public static void type(Activity screen, String digits) {
         for (char digit : digits.toCharArray()) {
-            press(screen.findViewById(R.id.keypadContainer), String.valueOf(digit));
+            key(screen, String.valueOf(digit));
         }
+    }
+
+    /** 화면의 보안 키패드(대역)에서 글이 text 인 키(숫자, "완료" 등)를 누른다 */
+    public static void key(Activity screen, String text) {
+        press(screen.findViewById(R.id.keypadContainer), text);
     }
 
     private static void press(View view, String text) {

@@ -3,6 +3,7 @@ package com.selrora.bizzeropay.jeonnam.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.Button;
 
 import com.brilalin.sws.pref.PreferenceDelegator;
@@ -19,6 +21,7 @@ import com.selrora.bizzeropay.jeonnam.StandIn;
 import com.selrora.bizzeropay.jeonnam.ui.main.MainActivity;
 import com.selrora.bizzeropay.jeonnam.ui.pin.lock.PinLoginActivity;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import unnamed.AppConstants;
 import unnamed.AppInfo;
@@ -109,6 +116,25 @@ public class StartUpTest {
         assertEquals(standIn.server.cryptKey,
                 com.brilalin.sws.pref.MemoryPreferenceDelegator.getInstance().get("KEY_MEM_PREF_MG_CRYP_KEY"));
         assertTrue(CookieManager.getInstance().getCookie(AppInfo.SERVER_URL).startsWith("JSESSIONID="));   // 웹뷰와 세션 공유
+    }
+
+    @Test
+    public void screenNoticeOfTodayIsShownAndClosingItGoesOn() throws Exception {
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(new Date());
+        String[][] notices = {{"20200101", "20200131", "/web/notice/old"}, {today, today, "/web/notice/today"}};
+        for (String[] notice : notices) {
+            standIn.server.screenNotices.add(new JSONObject().put("c_act_pos_cd", "IntroActivity").put("c_act_close", "N")
+                    .put("c_act_start_date", notice[0]).put("c_act_end_date", notice[1]).put("c_act_url", standIn.server.url(notice[2])));
+        }
+        launch("M0001");
+        assertTrue(StandIn.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(standIn.server.url("/web/notice/today"), shadowOf((WebView) shadowOf(popup).getView()).getLastLoadedUrl());
+        assertNull(StandIn.nextStarted(intro));     // 검사는 공지를 닫을 때까지 기다린다
+
+        popup.onBackPressed();
+        passScan();
+        assertEquals(Activity.RESULT_OK, shadowOf(intro).getResultCode());
     }
 
     @Test

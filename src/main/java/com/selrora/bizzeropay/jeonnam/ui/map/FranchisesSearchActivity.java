@@ -72,7 +72,7 @@ public class FranchisesSearchActivity extends BaseActivity {
 			if(!ensureGpsEnabled()) {
 				requestLocation();
 			}
-		} else if(!PermissionUtil.checkAndRequest(this, 4098, AppException.xorDecode(""), RetryState.xorDecode(""))) {
+		} else {
 			loadMapUrl(-1, -1);
 		}
 	}

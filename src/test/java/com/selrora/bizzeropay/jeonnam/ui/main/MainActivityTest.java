@@ -83,11 +83,17 @@ public class MainActivityTest {
         StandIn.idle();
         assertEquals("[\"전남 제로페이 서비스 점검 안내\"]", PreferenceDelegator.getInstance(main).get("KEY_PREF_NOTICE_ID_LIST"));
 
-        // 배너: 인트로의 배너 목록, 이미지는 서버 대역에서 Glide 로
+        // 배너: 인트로의 배너 목록(둘), 이미지는 서버 대역에서 Glide 로, 자동으로 넘어가고 표시점이 따라간다
         ViewPager banners = main.findViewById(R.id.vp_banner);
-        assertEquals(1, banners.getAdapter().getCount());
+        assertEquals(2, banners.getAdapter().getCount());
         View loading = main.findViewById(R.id.progress_loading);
         assertTrue(idleUntil(() -> loading.getVisibility() == View.INVISIBLE));
+        ViewGroup dots = main.findViewById(R.id.ll_banner_indicator);
+        assertEquals(2, dots.getChildCount());
+        assertEquals(R.drawable.shape_banner_indicator_on, shadowOf(dots.getChildAt(0).getBackground()).getCreatedFromResId());
+        assertTrue(idleUntil(() -> banners.getCurrentItem() == 1));
+        assertEquals(R.drawable.shape_banner_indicator_off, shadowOf(dots.getChildAt(0).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.shape_banner_indicator_on, shadowOf(dots.getChildAt(1).getBackground()).getCreatedFromResId());
 
         // 메뉴: 환경설정의 메인 탭 메뉴 목록
         ViewGroup menus = main.findViewById(R.id.ll_main_menu);

@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.webkit.WebView;
@@ -64,9 +63,7 @@ public class FranchisesSearchActivityTest {
 
     @Test
     public void loadsMapWithoutLocationWhenPermissionRefused() {
-        FranchisesSearchActivity activity = Robolectric.buildActivity(FranchisesSearchActivity.class).setup().get();
-
-        activity.onRequestPermissionsResult(4098, new String[]{""}, new int[]{PackageManager.PERMISSION_DENIED});   // 시스템의 권한 거절 결과를 손으로 건넨다
+        FranchisesSearchActivity activity = Robolectric.buildActivity(FranchisesSearchActivity.class).setup().get();   // 위치 권한 없음
         StandIn.idle();
 
         assertEquals(AppInfo.baseUrl + "/zero_affliation_map.act", loadedUrl(activity));

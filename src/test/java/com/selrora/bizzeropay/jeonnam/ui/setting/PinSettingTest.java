@@ -3,6 +3,7 @@ package com.selrora.bizzeropay.jeonnam.ui.setting;
 import static com.selrora.bizzeropay.jeonnam.StandIn.deliverResult;
 import static com.selrora.bizzeropay.jeonnam.StandIn.follow;
 import static com.selrora.bizzeropay.jeonnam.StandIn.idleUntil;
+import static com.selrora.bizzeropay.jeonnam.StandIn.key;
 import static com.selrora.bizzeropay.jeonnam.StandIn.nextStarted;
 import static com.selrora.bizzeropay.jeonnam.StandIn.type;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +16,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.widget.Button;
@@ -111,6 +113,13 @@ public class PinSettingTest {
         any.findViewById(R.id.btn_title_setting).performClick();
         SettingMainActivity menu = follow(any);
         ListView list = menu.findViewById(R.id.lv_setting_menu);
+        // 폰 크기(robolectric.properties)로 배치한 화면: 타이틀 바 아래 창 안에 세 메뉴 행이 보인다
+        Rect bar = new Rect();
+        Rect shown = new Rect();
+        assertTrue(menu.findViewById(R.id.comm_title_bar).getGlobalVisibleRect(bar));
+        assertTrue(list.getGlobalVisibleRect(shown));
+        assertTrue(bar.height() > 0 && shown.top >= bar.bottom && shown.height() > 0);
+        assertEquals(3, list.getChildCount());
         Class<?>[] screens = {SettingPinLockActivity.class, SettingTranPinActivity.class, MemberOutActivity.class};
         for (int i = 0; i < screens.length; i++) {
             list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
@@ -178,6 +187,11 @@ public class PinSettingTest {
 
         Intent verifyIntent = new Intent(RuntimeEnvironment.getApplication(), PinTranVerifyActivity.class).setAction("8448");
         PinTranVerifyActivity verify = Robolectric.buildActivity(PinTranVerifyActivity.class, verifyIntent).setup().get();
+        type(verify, "65");
+        key(verify, "완료");      // 다 치기 전에 입력을 마치면 길이 안내 뒤 처음부터
+        assertEquals(verify.getString(R.string.err_input_pin_length, 6), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        confirmAlert();
+        assertFalse(verify.isFinishing());
         type(verify, "654321");
         assertTrue(idleUntil(verify::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());

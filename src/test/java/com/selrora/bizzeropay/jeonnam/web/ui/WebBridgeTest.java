@@ -1,18 +1,23 @@
 package com.selrora.bizzeropay.jeonnam.web.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.brilalin.jex.JexWebClient;
 import com.brilalin.jex.WebActionBridge;
 import com.brilalin.sws.pref.MemoryPreferenceDelegator;
+import com.selrora.bizzeropay.jeonnam.R;
+import com.selrora.bizzeropay.jeonnam.StandIn;
 import com.selrora.bizzeropay.jeonnam.ui.StartAppActivity;
 import com.selrora.bizzeropay.jeonnam.ui.scan.CardCodeScanActivity;
 
@@ -25,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 
@@ -93,6 +99,19 @@ public class WebBridgeTest {
 
         GiftPayWebActivity page = Robolectric.buildActivity(GiftPayWebActivity.class, gift).setup().get();
         assertTrue(page.webView.getBridge().getAction("12003") != null);
+    }
+
+    @Test
+    public void giftPayRequestWithoutUrlClosesProgressAndReportsError() throws Exception {
+        pageCalls("12001", new JSONObject());
+
+        assertTrue(StandIn.idleUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)));
+        String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(message.startsWith(activity.getString(R.string.err_tran_network_connection_unstable_msg)));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof ProgressDialog));
     }
 
     @Test
