@@ -159,11 +159,11 @@ public class FileUtil {
         try
         {
             out = new FileOutputStream(targetFile);
-            bmp.compress(compressFormat, 100, out);
+            boolean compressed = bmp.compress(compressFormat, 100, out);
             out.flush();
             out.close();
 
-            result = true;
+            result = compressed;
         }
         catch (IOException e)
         {

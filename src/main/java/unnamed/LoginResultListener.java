@@ -51,8 +51,13 @@ public class LoginResultListener implements TxCallback2 {
 				PreferenceDelegator.getInstance(LoginManager.getCurrentActivity()).remove("");
 			} else {
 				String status = PreferenceDelegator.getInstance(LoginManager.getCurrentActivity()).get("");
-				if(!XorStringUtil.xorDecode("").equals(status.toUpperCase()))
-					((BaseActivity)LoginManager.getCurrentActivity()).exitApp();
+				if(!XorStringUtil.xorDecode("").equals(status.toUpperCase())) {
+					if(LoginManager.getCurrentActivity() instanceof BaseActivity) {
+						((BaseActivity)LoginManager.getCurrentActivity()).exitApp();
+					} else {
+						LoginManager.getCurrentActivity().finishAffinity();
+					}
+				}
 			}
 		}
 	}

@@ -35,7 +35,10 @@ public class NetworkManager implements OnNetworkListener {
     /**
      * 네트워크 클라이언트</P>
      * 참고: {@link VolleyNetwork} */
-    private static VolleyNetwork volleyNetwork;
+    private VolleyNetwork volleyNetwork;
+    /**
+     * 마지막에 만든 네트워크 클라이언트 (세션 동기화용) */
+    private static VolleyNetwork sessionNetwork;
     /**
      * 콜백클래스 */
     private TxCallback2 callback;
@@ -52,6 +55,7 @@ public class NetworkManager implements OnNetworkListener {
         this.callback = callback;
 
         volleyNetwork = new VolleyNetwork(this.context, this, 180000);
+        sessionNetwork = volleyNetwork;
 
 
         //==============================================
@@ -175,11 +179,11 @@ public class NetworkManager implements OnNetworkListener {
      * 세션(JESSION ID)를 웹뷰와 동기화한다. */
     public static void syncSession() {
 
-        if(null == volleyNetwork) {
+        if(null == sessionNetwork) {
             return;
         }
 
-        volleyNetwork.syncSessionWithWebView(AppInfo.SERVER_URL);
+        sessionNetwork.syncSessionWithWebView(AppInfo.SERVER_URL);
     }
 
     public static Context getContext(NetworkManager manager) {

@@ -16,8 +16,8 @@ public class PayResultCheckTask extends TimerTask {
 	private void requestPayResult() {
 		try {
 			ZeroTranMessage msg = new ZeroTranMessage();
-			msg.setTerminalNo(PayResChkActPopup.getPayTranDate(popup));
-			msg.setMerchantNo(PayResChkActPopup.getPayTranSeq(popup));
+			msg.setTranDate(PayResChkActPopup.getPayTranDate(popup));
+			msg.setTranSeq(PayResChkActPopup.getPayTranSeq(popup));
 			sender.sendMessage(ZeroTranMessage.ZERO_TX_CODE, msg, false);
 		} catch (Exception e) {
 			ErrorDialogs.createDialog(context, e, context.getString(R.string.err_msg_tran_network_request), null);

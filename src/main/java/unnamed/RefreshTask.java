@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import java.util.TimerTask;
 
 public class RefreshTask extends TimerTask {
@@ -7,10 +9,11 @@ public class RefreshTask extends TimerTask {
 
     @Override
     public void run() {
-        if (this.fragment.getActivity() == null) {
+        Activity activity = this.fragment.getActivity();
+        if (activity == null) {
             return;
         }
-        this.fragment.getActivity().runOnUiThread(new PagerAutoScroller(this));
+        activity.runOnUiThread(new PagerAutoScroller(this));
     }
 
     public RefreshTask(BannerPager fragment) {

@@ -13,11 +13,11 @@ public class ZeroTranMessage extends TxMessage {
 		super.initSendMessage();
 	}
 
-	public void setMerchantNo(String no) throws JSONException {
+	public void setTranSeq(String no) throws JSONException {
 		mSendMessage.put(NameHolder.getSuffix(keys), no);
 	}
 
-	public void setTerminalNo(String no) throws JSONException {
+	public void setTranDate(String no) throws JSONException {
 		mSendMessage.put(NameHolder.getPrefix(keys), no);
 	}
 

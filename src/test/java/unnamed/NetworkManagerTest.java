@@ -69,6 +69,7 @@ public class NetworkManagerTest {
 
     @Test
     public void normalTxAnswerAndRefusal() throws Exception {
+        new NetworkManager(Robolectric.buildActivity(Activity.class).setup().get(), null);   // 다른 화면의 매니저
         JSONObject ok = new JSONObject().put("", new JSONObject().put("", false)).put("K", "V");
         String res = request("CFG_T", ok.toString());
         assertTrue(String.valueOf(res), res != null && res.startsWith("response CFG_T ") && new JSONObject(res.substring(15)).getString("K").equals("V"));

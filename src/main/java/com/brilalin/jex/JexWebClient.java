@@ -130,10 +130,12 @@ public class JexWebClient extends WebViewClient {
 	@Override
 	public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 		DevLog.iLog(this.logTag, RootCheckLauncher.decodeString("") + (view == null));
+		if (!request.isForMainFrame()) {
+			return;
+		}
 		
-		String url = "";
+		String url = request.getUrl().toString();
 		if (view != null) {
-			url = view.getUrl();
 			
 			DevLog.iLog(this.logTag, NumberStringUtil.decodeString("") + url);
     	}
@@ -151,7 +153,6 @@ public class JexWebClient extends WebViewClient {
 
 		onPageFinished(view, url);
 		reportError(url, errorCode, description);
-		super.onReceivedError(view, request, error);
 	}
 
 	@Override

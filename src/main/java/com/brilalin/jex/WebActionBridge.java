@@ -86,7 +86,7 @@ public class WebActionBridge {
 			sendResponse(actionParams, e.getClass().getSimpleName(), e.getMessage());
 			DevLog.eLog(TAG, StringProvider.decode("") + e.getMessage());
 		} catch (InvocationTargetException e) {
-			sendResponse(actionParams, e.getClass().getSimpleName(), e.getMessage());
+			sendResponse(actionParams, e.getClass().getSimpleName(), e.getCause().getMessage());
 			DevLog.eLog(TAG, StringProvider.decode("") + e.getMessage());
 		} catch (IllegalAccessException e) {
 			sendResponse(actionParams, e.getClass().getSimpleName(), e.getMessage());

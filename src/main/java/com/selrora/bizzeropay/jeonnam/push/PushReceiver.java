@@ -50,7 +50,7 @@ public class PushReceiver extends BroadcastReceiver {
 		}
 		dialog = DialogFactory.showDialog(context,
 				context.getString(R.string.title_popup_dlg),
-				pushInfo.getCategory(),
+				pushInfo.getMessage(),
 				new PushCancelListener(this),
 				new PushNotiClickListener(this, context, pushInfo),
 				context.getString(R.string.btn_confirm));

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcel;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.selrora.bizzeropay.jeonnam.StandIn;
@@ -61,5 +62,15 @@ public class PushMessagingServiceTest {
         assertEquals("com.selrora.bizzeropay.action_receive_push", main.getAction());
         PushInfo info = main.getParcelableExtra("EXTRA_PUSH_INFO");
         assertEquals("결제가 완료되었습니다.", info.getCategory());
+
+        // 제목, 본문, 링크, 분류... 가 다른 푸시: 팝업은 본문을 보인다
+        Parcel parcel = Parcel.obtain();
+        for (String value : new String[] {"알림", "충전이 완료되었습니다.", "", "CHARGE", "", "", "", ""}) {
+            parcel.writeString(value);
+        }
+        parcel.setDataPosition(0);
+        broadcast.putExtra("EXTRA_PUSH_INFO", PushInfo.CREATOR.createFromParcel(parcel));
+        ((PushReceiver) field.get(screen)).onReceive(screen, broadcast);
+        assertEquals("충전이 완료되었습니다.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

@@ -41,7 +41,9 @@ import unnamed.AppConstants;
 import unnamed.AppInfo;
 import unnamed.CountdownTask;
 import unnamed.LoginManager;
+import unnamed.LoginResultListener;
 import unnamed.SessionTimer;
+import unnamed.TranRequestHandler;
 
 /** 시작(인트로 → 로그인 → 메인)과 그 분기: 로그인 거절, 업데이트, 세션 만료 */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +147,15 @@ public class StartUpTest {
         assertTrue(StandIn.idleUntil(() -> StandIn.nextStarted(pin) != null));
         assertEquals(StartAppActivity.class.getName(), StandIn.nextStarted(pin).getComponent().getClassName());
         assertFalse(LoginManager.getInstance(pin).isLoggedIn());
+    }
+
+    @Test
+    public void loginErrorOfOtherKindEndsEvenAPlainScreen() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        PreferenceDelegator.getInstance(screen).put("", "N");      // 숨은 키("")의 상태 값
+        new LoginResultListener(new TranRequestHandler(LoginManager.getInstance(screen), "M0001", "")).onError(screen, "", "E999", null);
+        assertTrue(screen.isFinishing());
+        assertFalse(LoginManager.getInstance(screen).isLoggedIn());
     }
 
     @Test

@@ -131,7 +131,7 @@ public class PayMethodSelectActivity extends BaseActivity implements TxCallback2
 				super.onClick(view);
 				break;
 			case R.id.btn_select_pay_method:
-				if (methodAdapter.hasSelection()) {
+				if (methodAdapter != null && methodAdapter.hasSelection()) {
 					startPinVerify();
 				}
 				break;

@@ -21,6 +21,7 @@ import com.brilalin.sws.pref.PreferenceDelegator;
 import com.selrora.bizzeropay.jeonnam.R;
 import com.selrora.bizzeropay.jeonnam.StandIn;
 import com.selrora.bizzeropay.jeonnam.ui.IntroActivity;
+import com.selrora.bizzeropay.jeonnam.ui.main.content.item.MainMenuItem;
 import com.selrora.bizzeropay.jeonnam.ui.map.FranchisesSearchActivity;
 import com.selrora.bizzeropay.jeonnam.ui.pin.lock.PinLoginActivity;
 import com.selrora.bizzeropay.jeonnam.web.ui.WebActivity;
@@ -112,5 +113,10 @@ public class MainActivityTest {
 
         main.findViewById(R.id.mm_fran_search).performClick();
         assertEquals(FranchisesSearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // 카드형 메뉴 항목은 설명도 보인다
+        MainMenuItem item = new MainMenuItem(main);
+        item.setMenuDesc("가맹점을 지도에서 찾습니다.");
+        assertEquals("가맹점을 지도에서 찾습니다.", ((TextView) item.findViewById(R.id.tv_desc)).getText().toString());
     }
 }

@@ -27,6 +27,7 @@ import com.selrora.bizzeropay.jeonnam.ui.pin.tran.PinTranVerifyActivity;
 import com.selrora.bizzeropay.jeonnam.ui.popup.PayResChkActPopup;
 import com.selrora.bizzeropay.jeonnam.web.ui.WebActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
@@ -165,6 +166,17 @@ public class PayFlowTest {
         assertEquals("CORP", toPay.getStringExtra("EXTRA_SCAN_TYPE_CODE"));
         assertEquals("법인카드 5678", ((PayMethodData) toPay.getParcelableExtra("EXTRA_PAY_METHOD_DATA")).getMethodName());
         assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void memberWithoutPayMethodIsToldAndConfirmDoesNothing() throws Exception {
+        login("M0001");
+        standIn.server.members.get("M0001").put("payMethods", new JSONArray());
+        PayMethodSelectActivity select = Robolectric.buildActivity(PayMethodSelectActivity.class).setup().get();
+        assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains(select.getString(R.string.err_msg_not_pay_method)));
+        select.findViewById(R.id.btn_select_pay_method).performClick();
+        assertNull(nextStarted(select));
     }
 
     /** 로그인 전문으로 세션을 회원에 묶는다. */

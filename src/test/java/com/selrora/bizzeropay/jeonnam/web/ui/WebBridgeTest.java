@@ -11,7 +11,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 
 import com.brilalin.jex.JexWebClient;
 import com.brilalin.jex.WebActionBridge;
@@ -33,6 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
+import java.util.Map;
 
 import unnamed.BridgeDefaults;
 import unnamed.BridgeKeys;
@@ -144,12 +149,29 @@ public class WebBridgeTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
+    private static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return null; }
+        };
+    }
+
     @Test
     public void pageLoadErrorAndTimeoutArePoppedUpNotSentToPage() throws Exception {
         JexWebClient client = (JexWebClient) shadowOf(webView).getWebViewClient();
 
-        client.onReceivedError(webView, -2, "host lookup", START_URL);
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "host lookup"; }
+        };
+        client.onReceivedError(webView, request("http://127.0.0.1/logo.png", false), error);   // 그림 하나는 페이지 오류가 아니다
+        client.onReceivedError(new WebView(activity), request(START_URL, true), error);   // 첫 페이지라 아직 주소가 없다
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && !(d instanceof ProgressDialog)).count());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().contains(ErrorMessages.codeServiceMapping + ErrorMessages.msgServiceConnectFail));
         assertTrue(shadowOf(dialog).getMessage().toString().endsWith("-2"));

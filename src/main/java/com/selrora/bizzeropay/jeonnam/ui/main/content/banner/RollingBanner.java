@@ -76,7 +76,7 @@ public class RollingBanner extends RelativeLayout {
 		Glide.with(this.context).load(tmpUrl).addListener(new RequestListener<Drawable>() {
 			@Override
 			public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-
+				RollingBanner.this.progressBar.setVisibility(View.INVISIBLE);
 				return false;
 			}
 

@@ -57,6 +57,7 @@ public class MainMenuItem extends CardView {
 			
 			this.iconView = view.findViewById(R.id.iv_icon);
 			this.titleView = view.findViewById(R.id.tv_title);
+			this.descView = view.findViewById(R.id.tv_desc);
 		} catch (Exception e) {
 			ErrorDialogs.logException(e);
 		}
