@@ -25,9 +25,9 @@ final class PinTx {
     static void register() {
         StandInServer.register("CFG_000001", PinTx::setLock);
         StandInServer.register("CFG_000002", PinTx::checkLockPin);
-        StandInServer.register("CFG_000003", PinTx::changeLockPin);
+        StandInServer.register("CFG_000003", (s, m, r) -> storePin(s, m, r, 4, "lockPin"));
         StandInServer.register("CFG_000004", PinTx::setBio);
-        StandInServer.register("CFG_000005", PinTx::setTranPin);
+        StandInServer.register("CFG_000005", (s, m, r) -> storePin(s, m, r, 6, "tranPin"));
         StandInServer.register("CFG_000006", PinTx::getBio);
         StandInServer.register("CFG_000011", PinTx::resign);
     }
@@ -92,13 +92,14 @@ final class PinTx {
         return StandInServer.ok(new JSONObject());
     }
 
-    /** CFG_000003 잠금 PIN 변경/재설정 (새 PIN 과 확인 PIN 이 같은 키라 확인 PIN 만 온다) */
-    private static JSONObject changeLockPin(StandInServer server, String memberCode, JSONObject request) throws Exception {
+    /** CFG_000003 잠금 PIN(4자리, lockPin) 변경/재설정, CFG_000005 이체 PIN(6자리, tranPin) 등록/변경/재설정
+     *  (새 PIN 과 확인 PIN 이 같은 키라 확인 PIN 만 온다) */
+    private static JSONObject storePin(StandInServer server, String memberCode, JSONObject request, int length, String key) throws Exception {
         JSONObject member = server.members.get(String.valueOf(memberCode));
         if (member == null) return StandInServer.refuse("로그인이 필요합니다.");
-        String pin = pinOf(server, memberCode, request, 4);
+        String pin = pinOf(server, memberCode, request, length);
         if (pin == null) return StandInServer.refuse("비밀번호 형식이 올바르지 않습니다.");
-        member.put("lockPin", pin);
+        member.put(key, pin);
         return StandInServer.ok(new JSONObject());
     }
 
@@ -107,16 +108,6 @@ final class PinTx {
         JSONObject member = server.members.get(String.valueOf(memberCode));
         if (member == null) return StandInServer.refuse("로그인이 필요합니다.");
         member.put("bioYn", !member.optBoolean("bioYn"));
-        return StandInServer.ok(new JSONObject());
-    }
-
-    /** CFG_000005 이체 PIN 등록/변경/재설정 */
-    private static JSONObject setTranPin(StandInServer server, String memberCode, JSONObject request) throws Exception {
-        JSONObject member = server.members.get(String.valueOf(memberCode));
-        if (member == null) return StandInServer.refuse("로그인이 필요합니다.");
-        String pin = pinOf(server, memberCode, request, 6);
-        if (pin == null) return StandInServer.refuse("비밀번호 형식이 올바르지 않습니다.");
-        member.put("tranPin", pin);
         return StandInServer.ok(new JSONObject());
     }
 
