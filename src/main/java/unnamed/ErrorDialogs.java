@@ -48,7 +48,7 @@ public class ErrorDialogs {
             className = c.getSimpleName();
         }
 
-        return createDialog(context, new StringBuilder().insert(0, context.getString(R.string.err_msg_default)).append(TextViewUtils.decodeText("")).append(exceptionMessage).toString(), new StringBuilder().insert(0, className).append(JexBaseWebAction.H("")).append(exceptionName).toString(), listener);
+        return createDialog(context, new StringBuilder().insert(0, context.getString(R.string.err_msg_default)).append(TextViewUtils.decodeText("")).append(exceptionMessage).toString(), new StringBuilder().insert(0, className).append(JexBaseWebAction.decodeString("")).append(exceptionName).toString(), listener);
     }
 
     public static AlertDialog createDialog(Context context, Exception exception, DialogInterface.OnClickListener listener) {
@@ -65,7 +65,7 @@ public class ErrorDialogs {
             exceptionName = exception.getClass().getSimpleName();
         }
 
-        return createDialog(context, new StringBuilder().insert(0, title).append(JexBaseWebAction.H("")).append(exceptionMessage).toString(), exceptionName, listener);
+        return createDialog(context, new StringBuilder().insert(0, title).append(JexBaseWebAction.decodeString("")).append(exceptionMessage).toString(), exceptionName, listener);
     }
 
     public static AlertDialog createDialog(Context context, String str1, DialogInterface.OnClickListener listener) {
@@ -74,7 +74,7 @@ public class ErrorDialogs {
 
     public static AlertDialog createDialog(Context context, String str1, String str2, DialogInterface.OnClickListener listener) {
         if (!NetworkState.isRelease()) {
-            str1 = new StringBuilder().insert(0, str1).append(JexBaseWebAction.H("")).append(str2).append(TextViewUtils.decodeText("")).toString();
+            str1 = new StringBuilder().insert(0, str1).append(JexBaseWebAction.decodeString("")).append(str2).append(TextViewUtils.decodeText("")).toString();
         }
 
         return DialogFactory.showAlert(context, str1, listener);

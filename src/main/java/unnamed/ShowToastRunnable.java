@@ -31,7 +31,7 @@ public class ShowToastRunnable implements Runnable {
         if (this.activity.isFinishing()) {
             Toast.makeText(this.activity, errorMsg, Toast.LENGTH_SHORT).show();
         } else {
-            this.popup = this.webView.H("", errorMsg, false, null, new PopupOkListener(this), this.webView.getActivity().getString(android.R.string.ok));
+            this.popup = this.webView.showPopup("", errorMsg, false, null, new PopupOkListener(this), this.webView.getActivity().getString(android.R.string.ok));
         }
     }
 }

@@ -24,7 +24,7 @@ public class TranVerifyCallback implements TranListener
 
     @Override
     public void onError(int errCode, String errMsg) {
-        DialogFactory.showMessage(activity, errMsg + WebActionBridge.H("") + errCode + WebActionBridge.H(""));
+        DialogFactory.showMessage(activity, errMsg + WebActionBridge.decodeString("") + errCode + WebActionBridge.decodeString(""));
     }
 
     @Override

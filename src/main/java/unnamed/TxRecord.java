@@ -123,7 +123,7 @@ public class TxRecord {
     }
 
     public boolean matchesWebActionName() {
-        return WebActionBridge.H("").equals(this.getName().toUpperCase());
+        return WebActionBridge.decodeString("").equals(this.getName().toUpperCase());
     }
 
     public ArrayList<TxRecord> getChildren() {

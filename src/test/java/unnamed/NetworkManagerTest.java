@@ -76,7 +76,7 @@ public class NetworkManagerTest {
 
         // 거절: 알림창을 띄우고, 확인을 누르면 onError
         assertEquals(null, request("CFG_T", new JSONObject().put("", new JSONObject().put("", true)).toString()));
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.idle();

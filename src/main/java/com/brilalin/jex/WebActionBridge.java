@@ -390,10 +390,6 @@ public class WebActionBridge {
 		loadScript(scriptName, null);
 	}
 
-	public static String H(Object obj) {
-		return decodeString(obj);
-	}
-
 	// Decodes a string XOR-obfuscated with alternating keys, walking from the end.
 	public static String decodeString(Object obj) {
 		String str = (String)obj;

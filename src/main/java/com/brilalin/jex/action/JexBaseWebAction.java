@@ -16,12 +16,8 @@ public class JexBaseWebAction {
 
 	/**
 	 * 액션을 요청한 웹뷰 */
-	public JexWebView H() {
+	public JexWebView getWebView() {
 		return mBridge.getWebView();
-	}
-
-	public static String H(Object obj) {
-		return WebActionBridge.decodeString(obj);
 	}
 
 	public static String decode(Object obj) {

@@ -74,29 +74,29 @@ public class JexWebView extends WebView implements RecvCallback {
 	}
 
 	public void onLoadStarted() {
-		D();
+		showProgress();
 	}
 
 	public void onLoadFinished() {
-		g();
+		hideProgress();
 	}
 
 	/**
 	 * 진행 표시 */
-	public void D() {
+	public void showProgress() {
 		mProgress.execute();
 	}
 
 	/**
 	 * 진행 표시 닫기 */
-	public void g() {
+	public void hideProgress() {
 		mProgress.stop();
 	}
 
 	/**
 	 * 확인 버튼 하나의 팝업 */
-	public AlertDialog H(String title, String message, boolean cancelable, DialogInterface.OnCancelListener cancelListener,
-						 DialogInterface.OnClickListener okListener, String okText) {
+	public AlertDialog showPopup(String title, String message, boolean cancelable, DialogInterface.OnCancelListener cancelListener,
+							 DialogInterface.OnClickListener okListener, String okText) {
 		return DialogFactory.createPopup(getActivity(), title, message, cancelListener, okListener, okText).setCancelable(cancelable).show();
 	}
 

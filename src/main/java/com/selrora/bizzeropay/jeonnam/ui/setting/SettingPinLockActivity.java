@@ -62,7 +62,7 @@ public class SettingPinLockActivity extends BaseActivity implements Switch.OnChe
         super.onClick(view);
         switch (view.getId()) {
             case R.id.btn_switch_bio_setting:
-                DevLog.iLog("EXAMPLECO", JexBaseWebAction.H("") + bioSwitch.isChecked());
+                DevLog.iLog("EXAMPLECO", JexBaseWebAction.decodeString("") + bioSwitch.isChecked());
                 break;
             case R.id.ll_item_pin_update:
                 Intent intent = new Intent(this, PinLockSettingActivity.class);
@@ -125,7 +125,7 @@ public class SettingPinLockActivity extends BaseActivity implements Switch.OnChe
                     pinSwitch.setChecked(!pinSwitch.isChecked());
                 }
                 PreferenceDelegator.getInstance(this).put("KEY_PREF_APP_CONF_PIN_LOCK_YN"
-                        , pinSwitch.isChecked() ? JexBaseWebAction.H("") : RootCheckLauncher.decodeString(""));
+                        , pinSwitch.isChecked() ? JexBaseWebAction.decodeString("") : RootCheckLauncher.decodeString(""));
                 break;
             case 9216:
                 //핸드폰인증 성공 후, 핀넘버 재설정 화면으로 이동.

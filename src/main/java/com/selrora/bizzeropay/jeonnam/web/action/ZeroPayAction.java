@@ -45,14 +45,14 @@ public class ZeroPayAction extends JexBaseWebAction {
         String showCardList = jsonData.getString(TextViewUtils.decode(""));
         String isMainLaunch = jsonData.optString(LabelStrings.decode(""));
         if (showCardList.equals("")) {
-            Intent intent = new Intent(H().getContext(), CardCodeScanActivity.class);
+            Intent intent = new Intent(getWebView().getContext(), CardCodeScanActivity.class);
             intent.putExtra("", showCardList);
             intent.putExtra("", isMainLaunch);
-            H().getActivity().startActivityForResult(intent, 9473);
+            getWebView().getActivity().startActivityForResult(intent, 9473);
         } else {
-            Intent intent = new Intent(H().getContext(), PayActivity.class);
+            Intent intent = new Intent(getWebView().getContext(), PayActivity.class);
             intent.putExtra("", showCardList);
-            H().getActivity().startActivity(intent);
+            getWebView().getActivity().startActivity(intent);
         }
     }
 
@@ -76,7 +76,7 @@ public class ZeroPayAction extends JexBaseWebAction {
         giftPayParameter.put(LabelStrings.decode(""), URLEncoder.encode(Convert.null2void(jsonData.getString(TextViewUtils.decode("")))));
         giftPayParameter.put(LabelStrings.decode(""), URLEncoder.encode(Convert.null2void(jsonData.getString(TextViewUtils.decode("")))));
 
-        Intent intent = new Intent(H().getContext(), GiftPayWebActivity.class);
+        Intent intent = new Intent(getWebView().getContext(), GiftPayWebActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (!TextUtils.isEmpty(gPayWebURL)) {
             DevLog.devLog("", LabelStrings.decode("") + gPayWebURL );
@@ -85,7 +85,7 @@ public class ZeroPayAction extends JexBaseWebAction {
             intent.putExtra("", giftPayParameter.toString());
         }
         DevLog.devLog("", LabelStrings.decode("") + gPayWebURL );
-        H().getActivity().startActivity(intent);
+        getWebView().getActivity().startActivity(intent);
     }
 
     public void _13003_(ActionParams params) throws JSONException, UnsupportedEncodingException {
@@ -102,14 +102,14 @@ public class ZeroPayAction extends JexBaseWebAction {
         giftPayParameter.put(LabelStrings.decode(""), URLEncoder.encode(Convert.null2void(jsonData.getString(TextViewUtils.decode("")))));
         giftPayParameter.put(LabelStrings.decode(""), URLEncoder.encode(Convert.null2void(jsonData.getString(TextViewUtils.decode("")))));
 
-        Intent intent = new Intent(H().getContext(), GiftPayWebActivity.class);
+        Intent intent = new Intent(getWebView().getContext(), GiftPayWebActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (!TextUtils.isEmpty(gPayWebURL)) {
             intent.putExtra("", gPayWebURL);
             intent.putExtra("", giftPayParameter.toString());
 
         }
-        H().getActivity().startActivity(intent);
+        getWebView().getActivity().startActivity(intent);
     }
 
     public void _13002_(ActionParams params) throws JSONException, UnsupportedEncodingException {
@@ -132,7 +132,7 @@ public class ZeroPayAction extends JexBaseWebAction {
         giftPayParameter.put(TextViewUtils.decode(""), URLEncoder.encode(Convert.null2void(jsonData.getString(LabelStrings.decode("")))));
         giftPayParameter.put(TextViewUtils.decode(""), URLEncoder.encode(Convert.null2void(jsonData.getString(LabelStrings.decode("")))));
 
-        Intent intent = new Intent(H().getContext(), GiftPayWebActivity.class);
+        Intent intent = new Intent(getWebView().getContext(), GiftPayWebActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (!TextUtils.isEmpty(gPayWebURL)) {
             DevLog.devLog("", TextViewUtils.decode("")+gPayWebURL );
@@ -141,7 +141,7 @@ public class ZeroPayAction extends JexBaseWebAction {
             intent.putExtra("", giftPayParameter.toString());
         }
         DevLog.devLog("", TextViewUtils.decode("")+gPayWebURL );
-        H().getActivity().startActivity(intent);
+        getWebView().getActivity().startActivity(intent);
     }
 
     public void _12004_(ActionParams params) throws JSONException {
@@ -158,13 +158,13 @@ public class ZeroPayAction extends JexBaseWebAction {
         giftPayParameter.put(TextViewUtils.decode(""), URLEncoder.encode(Convert.null2void(jsonData.getString(LabelStrings.decode("")))));
         giftPayParameter.put(TextViewUtils.decode(""), URLEncoder.encode(Convert.null2void(jsonData.getString(LabelStrings.decode("")))));
         giftPayParameter.put(TextViewUtils.decode(""), URLEncoder.encode(Convert.null2void(jsonData.getString(LabelStrings.decode("")))));
-        Intent intent = new Intent(H().getContext(), GiftPayWebActivity.class);
+        Intent intent = new Intent(getWebView().getContext(), GiftPayWebActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (!TextUtils.isEmpty(gPayWebURL)) {
             intent.putExtra("", gPayWebURL);
             intent.putExtra("", giftPayParameter.toString());
         }
-        H().getActivity().startActivity(intent);
+        getWebView().getActivity().startActivity(intent);
     }
 
     public void _13001_(ActionParams params) throws JSONException, UnsupportedEncodingException {
@@ -197,11 +197,11 @@ public class ZeroPayAction extends JexBaseWebAction {
         uriParam.append(LabelStrings.decode(""))
                 .append(Convert.null2void(jsonObejct.getString(TextViewUtils.decode(""))));
 
-        Intent intent = new Intent(H().getContext(), GiftPayWebActivity.class);
+        Intent intent = new Intent(getWebView().getContext(), GiftPayWebActivity.class);
         intent.putExtra("", Url);
         intent.putExtra("", uriParam.toString());
-        H().getActivity().startActivity(intent);
-        H().getActivity().finish();
+        getWebView().getActivity().startActivity(intent);
+        getWebView().getActivity().finish();
     }
 
     public void _12001_(ActionParams params)
@@ -224,26 +224,26 @@ public class ZeroPayAction extends JexBaseWebAction {
                                                                         LabelStrings.decode("") ));
         }
 
-        H().D();        // progressing.
-        VolleyNetwork networkClient = new VolleyNetwork(H().getContext(), new OnNetworkListener() {
+        getWebView().showProgress();        // progressing.
+        VolleyNetwork networkClient = new VolleyNetwork(getWebView().getContext(), new OnNetworkListener() {
             @Override
             public void onNetworkResponse(String errorCode, Object obj) {
-                H().g();
+                getWebView().hideProgress();
 
-                Intent intent = new Intent(H().getContext(), GiftPayWebActivity.class);
+                Intent intent = new Intent(getWebView().getContext(), GiftPayWebActivity.class);
                 intent.putExtra("", extraWebURL);
                 if( obj!=null )  intent.putExtra("", obj.toString());
-                H().getActivity().startActivity(intent);
-                H().getActivity().finish();
+                getWebView().getActivity().startActivity(intent);
+                getWebView().getActivity().finish();
             }
 
             @Override
             public void onNetworkError(String errorCode, Object obj) {
-                H().g();
-                ErrorDialogs.createDialog(H().getActivity(), NetworkManager.getErrorMessage(H().getActivity(), errorCode, LabelStrings.decode(""), ""), errorCode+FileUtil.xorDecodeText("")+ LabelStrings.decode(""), new DialogInterface.OnClickListener() {
+                getWebView().hideProgress();
+                ErrorDialogs.createDialog(getWebView().getActivity(), NetworkManager.getErrorMessage(getWebView().getActivity(), errorCode, LabelStrings.decode(""), ""), errorCode+FileUtil.xorDecodeText("")+ LabelStrings.decode(""), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        H().getActivity().finish();
+                        getWebView().getActivity().finish();
                     }
                 });
             }
@@ -276,26 +276,26 @@ public class ZeroPayAction extends JexBaseWebAction {
                             LabelStrings.decode("") ));
         }
 
-        H().D();        // progressing.
-        VolleyNetwork networkClient = new VolleyNetwork(H().getContext(), new OnNetworkListener() {
+        getWebView().showProgress();        // progressing.
+        VolleyNetwork networkClient = new VolleyNetwork(getWebView().getContext(), new OnNetworkListener() {
             @Override
             public void onNetworkResponse(String errorCode, Object obj) {
-                H().g();
+                getWebView().hideProgress();
 
-                Intent intent = new Intent(H().getContext(), GiftPayWebActivity.class);
+                Intent intent = new Intent(getWebView().getContext(), GiftPayWebActivity.class);
                 intent.putExtra("", extraWebURL);
                 if( obj!=null )  intent.putExtra("", obj.toString());
-                H().getActivity().startActivity(intent);
-                H().getActivity().finish();
+                getWebView().getActivity().startActivity(intent);
+                getWebView().getActivity().finish();
             }
 
             @Override
             public void onNetworkError(String errorCode, Object obj) {
-                H().g();
-                ErrorDialogs.createDialog(H().getActivity(), NetworkManager.getErrorMessage(H().getActivity(), errorCode, AppUtils.xorDecode(""), ""), errorCode+SessionTimer.decodeXor("")+ AppUtils.xorDecode(""), new DialogInterface.OnClickListener() {
+                getWebView().hideProgress();
+                ErrorDialogs.createDialog(getWebView().getActivity(), NetworkManager.getErrorMessage(getWebView().getActivity(), errorCode, AppUtils.xorDecode(""), ""), errorCode+SessionTimer.decodeXor("")+ AppUtils.xorDecode(""), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        H().getActivity().finish();
+                        getWebView().getActivity().finish();
                     }
                 });
             }

@@ -172,7 +172,7 @@ public class WebBridgeTest {
         client.onReceivedError(new WebView(activity), request(START_URL, true), error);   // 첫 페이지라 아직 주소가 없다
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && !(d instanceof ProgressDialog)).count());
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().contains(ErrorMessages.codeServiceMapping + ErrorMessages.msgServiceConnectFail));
         assertTrue(shadowOf(dialog).getMessage().toString().endsWith("-2"));
         assertEquals(START_URL, shadowOf(webView).getLastLoadedUrl());
@@ -183,7 +183,7 @@ public class WebBridgeTest {
         JexWebClient.setLastTime(client, 1000);
         new TimeoutTask(client).run();
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog timeout = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog timeout = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(timeout != dialog && shadowOf(timeout).getMessage().toString().endsWith("-8"));
     }
 }
