@@ -6,7 +6,7 @@ import org.json.JSONException;
 
 public class AccountTxMessage extends TxMessage
 {
-    private ParamHolder2 keys = new ParamHolder2(this, null);
+    private AccountParamHolder keys = new AccountParamHolder(this, null);
 
     public AccountTxMessage(Object receivedMsg) throws Exception
     {
@@ -15,17 +15,17 @@ public class AccountTxMessage extends TxMessage
 
     public String getRawDate() throws JSONException
     {
-        return getString(ParamHolder2.getSecondValue(keys));
+        return getString(AccountParamHolder.getSecondValue(keys));
     }
 
     public String getCardNumber() throws JSONException
     {
-        return getString(ParamHolder2.getThirdValue(keys));
+        return getString(AccountParamHolder.getThirdValue(keys));
     }
 
     public String getAccountId() throws JSONException
     {
-        return getString(ParamHolder2.getFirstValue(keys));
+        return getString(AccountParamHolder.getFirstValue(keys));
     }
 
     public String getDateSuffix() throws JSONException

@@ -1,14 +1,14 @@
 package unnamed;
 
 public class ActivityHolder {
-    public final ConfigSendMessage2 holder;
+    public final EmptyConfigSendMessage holder;
 
-    private ActivityHolder(ConfigSendMessage2 holder) {
+    private ActivityHolder(EmptyConfigSendMessage holder) {
         this.holder = holder;
     }
 
     // Accessor constructor; the marker argument is unused.
-    public ActivityHolder(ConfigSendMessage2 holder, ActivityHolderAccess marker) {
+    public ActivityHolder(EmptyConfigSendMessage holder, ActivityHolderAccess marker) {
         this(holder);
     }
 }

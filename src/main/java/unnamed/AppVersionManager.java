@@ -132,7 +132,7 @@ public class AppVersionManager {
 
     public void fetchServerInfo(Context context, String key, final StatusCallback callback) {
         try {
-            new TxMessage4();
+            new ServerInfoTxMessage();
             NetworkManager requester = new NetworkManager(context, new TxErrorCallback(this, callback, key));
             requester.requestNoMessage(key,
                     new StringBuilder()

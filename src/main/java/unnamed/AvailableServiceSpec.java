@@ -2,7 +2,7 @@ package unnamed;
 
 public class AvailableServiceSpec {
 
-	public final RecvTxMessage2 host;
+	public final MenuRecvTxMessage host;
 	private String code;
 	private String name;
 	private String type;
@@ -12,7 +12,7 @@ public class AvailableServiceSpec {
 	private String label;
 	private String extra;
 
-	private AvailableServiceSpec(RecvTxMessage2 host) {
+	private AvailableServiceSpec(MenuRecvTxMessage host) {
         this.host = host;
 		code = "";
 		name = "";
@@ -24,7 +24,7 @@ public class AvailableServiceSpec {
 		extra = "";
     }
 
-	public AvailableServiceSpec(RecvTxMessage2 host, AvailableServiceSpecAccess access) {
+	public AvailableServiceSpec(MenuRecvTxMessage host, AvailableServiceSpecAccess access) {
 		this(host);
 	}
 

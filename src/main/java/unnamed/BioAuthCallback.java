@@ -5,7 +5,7 @@ import android.content.Context;
 import com.selrora.bizzeropay.jeonnam.ui.pin.tran.PinTranVerifyActivity;
 import com.brilalin.sws.pref.PreferenceDelegator;
 
-public class BioAuthCallback implements TxCallback2 {
+public class BioAuthCallback implements TxResultCallback {
     public final TranVerifyCallback host;
 
     public BioAuthCallback(TranVerifyCallback host) {

@@ -3,15 +3,15 @@ package unnamed;
 public class CardKeys {
     private String cardNoKey;
     private String qrCodeKey;
-    public final TxMessage2 owner;
+    public final CardQrTxMessage owner;
 
-    private CardKeys(TxMessage2 txMessage2) {
+    private CardKeys(CardQrTxMessage txMessage2) {
         this.owner = txMessage2;
         qrCodeKey = "QR_CODE";
         cardNoKey = "CARD_NO";
     }
 
-    public CardKeys(TxMessage2 txMessage2, CardHolder cardHolder) {
+    public CardKeys(CardQrTxMessage txMessage2, CardHolder cardHolder) {
         this(txMessage2);
     }
 

@@ -20,10 +20,10 @@ public class CertCheckTask extends AsyncTask<Class<?>, Void, String> {
 
     private final Activity activity;
     private final CertInfo certInfo;
-    private final VoidCallback2 listener;
+    private final ProceedCallback listener;
     private boolean closeApp;
 
-    public CertCheckTask(Activity activity, CertInfo certInfo, VoidCallback2 listener) {
+    public CertCheckTask(Activity activity, CertInfo certInfo, ProceedCallback listener) {
         this.activity = activity;
         this.certInfo = certInfo;
         this.listener = listener;
@@ -61,12 +61,12 @@ public class CertCheckTask extends AsyncTask<Class<?>, Void, String> {
         return task.activity;
     }
 
-    public static VoidCallback2 getListener(CertCheckTask task) {
+    public static ProceedCallback getListener(CertCheckTask task) {
         return task.listener;
     }
 
     /** 공지 URL 이 있으면 웹 팝업으로 보이고, 없으면 진행 */
-    public static void parseResponse(CertCheckTask task, String url, VoidCallback2 listener) {
+    public static void parseResponse(CertCheckTask task, String url, ProceedCallback listener) {
         if (TextUtils.isEmpty(url)) {
             finish(task, url, listener);
             return;
@@ -81,7 +81,7 @@ public class CertCheckTask extends AsyncTask<Class<?>, Void, String> {
         webView.loadUrl(url);
     }
 
-    public static void finish(CertCheckTask task, String target, VoidCallback2 listener) {
+    public static void finish(CertCheckTask task, String target, ProceedCallback listener) {
         listener.invoke();
     }
 

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
-public class DelegatingCallback implements TxCallback2 {
+public class DelegatingCallback implements TxResultCallback {
 
-    public DelegatingCallback(LoginManager sender, TxCallback2 next) {
+    public DelegatingCallback(LoginManager sender, TxResultCallback next) {
         this.sender = sender;
         this.next = next;
     }
 
     public final LoginManager sender;
-    public final TxCallback2 next;
+    public final TxResultCallback next;
 
     @Override
     public void onError(Context context, String trCode, String message, Object response) {

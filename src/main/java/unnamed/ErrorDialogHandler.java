@@ -3,11 +3,11 @@ package unnamed;
 import android.content.Context;
 
 /**
- * 오류 알림창의 취소를 요청 화면의 콜백으로 넘기는 처리기 (CancelListener2 가 쓴다)
+ * 오류 알림창의 취소를 요청 화면의 콜백으로 넘기는 처리기 (ErrorDialogCancelListener 가 쓴다)
  */
 public class ErrorDialogHandler {
     private Context context;
-    private TxCallback2 callback;
+    private TxResultCallback callback;
     private Object payload;
 
     public static Context getContext(ErrorDialogHandler handler) {

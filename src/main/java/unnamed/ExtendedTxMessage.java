@@ -2,7 +2,7 @@ package unnamed;
 
 public class ExtendedTxMessage extends MenuTxResponse
 {
-    private ConfigHolder2 keys = new ConfigHolder2(this, null);
+    private ExtendedTxHolder keys = new ExtendedTxHolder(this, null);
 
     public ExtendedTxMessage(Object receivedMsg) throws Exception
     {

@@ -10,7 +10,7 @@ import com.brilalin.sws.pref.MemoryPreferenceDelegator;
 /**
  * 인트로 화면의 요청 결과를 처리하기위한 콜백 리스너
  */
-public class IntroCallback implements TxCallback2 {
+public class IntroCallback implements TxResultCallback {
 
     public final IntroActivity activity;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.selrora.bizzeropay.jeonnam.ui.IntroActivity;
 
-public class IntroProceedCallback implements VoidCallback2 {
+public class IntroProceedCallback implements ProceedCallback {
 
     /**
      * Instantiates a new intro proceed callback.

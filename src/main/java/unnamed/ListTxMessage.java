@@ -3,11 +3,11 @@ package unnamed;
 import com.brilalin.sws.network.tx.TxMessage;
 
 public class ListTxMessage extends TxMessage {
-    private RecordHolder2 keys;
+    private RecordListHolder keys;
 
     public ListTxMessage(Object obj) throws Exception {
         super();
-        this.keys = new RecordHolder2(this, null);
+        this.keys = new RecordListHolder(this, null);
         super.initRecvMessage(obj);
     }
 

@@ -11,16 +11,16 @@ public class ListTxResponse extends TxMessage {
         keys = new MenuKeys(this, null);
     }
 
-    public RecvTxMessage2 getMenuList() throws Exception {
-        return new RecvTxMessage2(getArray(MenuKeys.getSettingKey(keys)));
+    public MenuRecvTxMessage getMenuList() throws Exception {
+        return new MenuRecvTxMessage(getArray(MenuKeys.getSettingKey(keys)));
     }
 
-    public RecvTxMessage2 getBranchList() throws Exception {
-        return new RecvTxMessage2(getArray(MenuKeys.getPayKey(keys)));
+    public MenuRecvTxMessage getBranchList() throws Exception {
+        return new MenuRecvTxMessage(getArray(MenuKeys.getPayKey(keys)));
     }
 
-    public RecvTxMessage2 getCardList() throws Exception {
-        return new RecvTxMessage2(getArray(MenuKeys.getMainTabKey(keys)));
+    public MenuRecvTxMessage getCardList() throws Exception {
+        return new MenuRecvTxMessage(getArray(MenuKeys.getMainTabKey(keys)));
     }
 
 }

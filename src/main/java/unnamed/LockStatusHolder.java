@@ -1,17 +1,17 @@
 package unnamed;
 
 public class LockStatusHolder {
-    public final ConfigTxMessage3 message;
+    public final PinLockTxMessage message;
 
     private String lockKey = "LOCK_YN";
     private String lockMessage = "";
     private String lockValue = "";
 
-    private LockStatusHolder(ConfigTxMessage3 message) {
+    private LockStatusHolder(PinLockTxMessage message) {
         this.message = message;
     }
 
-    public LockStatusHolder(ConfigTxMessage3 message, LockStatusTag tag) {
+    public LockStatusHolder(PinLockTxMessage message, LockStatusTag tag) {
         this(message);
     }
 

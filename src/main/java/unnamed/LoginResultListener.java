@@ -8,7 +8,7 @@ import com.selrora.bizzeropay.jeonnam.ui.StartAppActivity;
 import com.brilalin.sws.log.DevLog;
 import com.brilalin.sws.pref.PreferenceDelegator;
 
-public class LoginResultListener implements TxCallback2 {
+public class LoginResultListener implements TxResultCallback {
 	public final TranRequestHandler handler;
 	public LoginResultListener(TranRequestHandler txRequestHandler) {
 		handler = txRequestHandler;

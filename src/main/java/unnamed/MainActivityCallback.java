@@ -2,7 +2,7 @@ package unnamed;
 
 import com.selrora.bizzeropay.jeonnam.ui.main.MainActivity;
 
-public class MainActivityCallback implements VoidCallback2 {
+public class MainActivityCallback implements ProceedCallback {
 
     public final MainActivity activity;
 

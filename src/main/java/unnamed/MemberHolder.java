@@ -2,13 +2,13 @@ package unnamed;
 
 public class MemberHolder {
 
-    public final TxMessage4 holder;
+    public final ServerInfoTxMessage holder;
 
-    private MemberHolder(TxMessage4 holder) {
+    private MemberHolder(ServerInfoTxMessage holder) {
         this.holder = holder;
     }
 
-    public MemberHolder(TxMessage4 holder, MemberHolderAccess access) {
+    public MemberHolder(ServerInfoTxMessage holder, MemberHolderAccess access) {
         this(holder);
     }
 

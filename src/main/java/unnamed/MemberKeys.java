@@ -4,16 +4,16 @@ public class MemberKeys {
     private String membCdKey;
     private String tertiaryKey;
     private String secondaryKey;
-    public final TxMessage3 txMessage;
+    public final MemberLoginTxMessage txMessage;
 
-    private MemberKeys(TxMessage3 txMessage3) {
+    private MemberKeys(MemberLoginTxMessage txMessage3) {
         this.txMessage = txMessage3;
         membCdKey = "MEMB_CD";
         secondaryKey = "";
         tertiaryKey = "";
     }
 
-    public MemberKeys(TxMessage3 txMessage3, TxHolder txHolder) {
+    public MemberKeys(MemberLoginTxMessage txMessage3, TxHolder txHolder) {
         this(txMessage3);
     }
 

@@ -2,12 +2,12 @@ package unnamed;
 
 public class MenuListResponse extends BaseResponse {
     private TxResponseMessage result;
-    private MenuKeys2 recordKeys;
+    private MenuResponseKeys recordKeys;
 
     public MenuListResponse(Object response) throws Exception {
         super(response);
-        recordKeys = new MenuKeys2(this, null);
-        result = new TxResponseMessage(getRecord(MenuKeys2.getCommonHeadKey(recordKeys)));
+        recordKeys = new MenuResponseKeys(this, null);
+        result = new TxResponseMessage(getRecord(MenuResponseKeys.getCommonHeadKey(recordKeys)));
     }
 
     @Override
@@ -16,6 +16,6 @@ public class MenuListResponse extends BaseResponse {
     }
 
     public ListTxResponse getDetail() throws Exception {
-        return new ListTxResponse(getRecord(MenuKeys2.getMenuInfoKey(recordKeys)));
+        return new ListTxResponse(getRecord(MenuResponseKeys.getMenuInfoKey(recordKeys)));
     }
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * 메인 화면의 서버 메뉴 목록과 공지 팝업 처리
  */
-public class MenuPresenter implements TxCallback2 {
+public class MenuPresenter implements TxResultCallback {
 
     /** 공지 목록 요청 코드이자 응답의 공지 목록 키 */
     public static final String NOTICE_TX_CODE = "NOTI_LIST";
@@ -46,7 +46,7 @@ public class MenuPresenter implements TxCallback2 {
             return;
         }
         try {
-            RecvTxMessage2 list = response.getDetail().getCardList();
+            MenuRecvTxMessage list = response.getDetail().getCardList();
             for (list.moveFirst(); !list.isRecvEOR(); list.moveNext()) {
                 TxRecord menu = new TxRecord(list);
                 View row = LayoutInflater.from(activity).inflate(R.layout.item_main_tab_menu, container, false);
@@ -86,7 +86,7 @@ public class MenuPresenter implements TxCallback2 {
     public void onResponse(Context context, String txCode, Object response) {
         notices.clear();
         try {
-            RecvTxMessage2 list = new RecvTxMessage2(((JSONObject) response).getJSONArray(NOTICE_TX_CODE));
+            MenuRecvTxMessage list = new MenuRecvTxMessage(((JSONObject) response).getJSONArray(NOTICE_TX_CODE));
             for (list.moveFirst(); !list.isRecvEOR(); list.moveNext()) {
                 notices.add(new TxRecord(list));
             }

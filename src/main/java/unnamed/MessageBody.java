@@ -9,15 +9,15 @@ import org.json.JSONException;
  */
 public class MessageBody extends TxMessage {
 
-    private MemberKeys2 keys;
+    private MemberInfoKeys keys;
 
     public MessageBody(Object response) throws Exception {
         super.initRecvMessage(response);
-        keys = new MemberKeys2(this, null);
+        keys = new MemberInfoKeys(this, null);
     }
 
     /** 회원코드 */
     public String getMembCd() throws JSONException {
-        return getString(MemberKeys2.getMembCdKey(keys));
+        return getString(MemberInfoKeys.getMembCdKey(keys));
     }
 }

@@ -41,7 +41,7 @@ public class NetworkManager implements OnNetworkListener {
     private static VolleyNetwork sessionNetwork;
     /**
      * 콜백클래스 */
-    private TxCallback2 callback;
+    private TxResultCallback callback;
     /**
      * 세션로그아웃 태스크 */
     private SessionLogoutTask logoutTask;
@@ -50,7 +50,7 @@ public class NetworkManager implements OnNetworkListener {
      * 생성자
      * @param context
      * @param callback */
-    public NetworkManager(Context context, TxCallback2 callback) {
+    public NetworkManager(Context context, TxResultCallback callback) {
         this.context = context;
         this.callback = callback;
 
@@ -199,7 +199,7 @@ public class NetworkManager implements OnNetworkListener {
         return logoutTask;
     }
 
-    public static TxCallback2 getCallback(NetworkManager manager) {
+    public static TxResultCallback getCallback(NetworkManager manager) {
         return manager.callback;
     }
 
@@ -308,7 +308,7 @@ public class NetworkManager implements OnNetworkListener {
 
         if("".equals(errorCode)) {
 
-            ErrorDialogs.createDialog(this.context, message, txCode + XorStringUtil.xorDecode("") + errorCode, new AutoLogoutClickListener2(this));
+            ErrorDialogs.createDialog(this.context, message, txCode + XorStringUtil.xorDecode("") + errorCode, new TxAutoLogoutClickListener(this));
         }
         else if(!"".equals(txCode) && !"".equals(txCode)) {
 

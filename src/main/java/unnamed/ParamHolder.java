@@ -5,11 +5,11 @@ package unnamed;
  */
 public class ParamHolder {
 
-    public final ZeroTxMessage2 owner;
+    public final ZeroPayTxMessage owner;
 
-    private ParamHolder(ZeroTxMessage2 owner) {
+    private ParamHolder(ZeroPayTxMessage owner) {
         this.owner = owner;
     }
 
-    public ParamHolder(ZeroTxMessage2 owner, ParamHolderAccess x) {this(owner);}
+    public ParamHolder(ZeroPayTxMessage owner, ParamHolderAccess x) {this(owner);}
 }

@@ -22,7 +22,7 @@ public class PinTranVerifyAlertListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         try {
-            ConfigTxMessage22 config = new ConfigTxMessage22();
+            AppSettingTxMessage config = new AppSettingTxMessage();
             config.setFourthFlag(false);
             new NetworkManager(context, null).sendMessage("CFG_000004", config, true);
         } catch (Exception e) {

@@ -2,13 +2,13 @@ package unnamed;
 
 public class PrivateWrapper {
 
-	public final ExtendedTxMessage2 source;
+	public final ExtendedRecvTxMessage source;
 
-	private PrivateWrapper(ExtendedTxMessage2 source) {
+	private PrivateWrapper(ExtendedRecvTxMessage source) {
         this.source = source;
     }
 
-	public PrivateWrapper(ExtendedTxMessage2 source, PrivateWrapperAccess access) {
+	public PrivateWrapper(ExtendedRecvTxMessage source, PrivateWrapperAccess access) {
 		this(source);
 	}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public class PushRegisterHolder {
 
-    public final ConfigTxMessage22 message;
+    public final AppSettingTxMessage message;
 
     private String pushRegKey = "PUSH_REG_YN";
     private String pushRegValue = "";
@@ -10,11 +10,11 @@ public class PushRegisterHolder {
     private String pushApprovalKey = "PUSH_APR_NOTI_YN";
     private String pushApprovalValue = "";
 
-    private PushRegisterHolder(ConfigTxMessage22 message) {
+    private PushRegisterHolder(AppSettingTxMessage message) {
         this.message = message;
     }
 
-    public PushRegisterHolder(ConfigTxMessage22 message, PushRegisterTag tag) {
+    public PushRegisterHolder(AppSettingTxMessage message, PushRegisterTag tag) {
         this(message);
     }
 

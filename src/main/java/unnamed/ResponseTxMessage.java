@@ -15,9 +15,9 @@ public class ResponseTxMessage extends TxMessage
         super.initRecvMessage(receivedMsg);
     }
     //==============================================================================================
-    public RecvTxMessage2 getSubList() throws Exception
+    public MenuRecvTxMessage getSubList() throws Exception
     {
-        return new RecvTxMessage2(getRecord(MenuItemFields.getExtraKey(keys)));
+        return new MenuRecvTxMessage(getRecord(MenuItemFields.getExtraKey(keys)));
     }
     //==============================================================================================
     public boolean isStatusOk() throws JSONException

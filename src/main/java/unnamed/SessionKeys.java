@@ -1,13 +1,13 @@
 package unnamed;
 
 public class SessionKeys {
-    public final SendTxMessage2 owner;
+    public final SessionSendTxMessage owner;
     private final String securityYn;
     private final String reservedEmpty;
     private final String sessionId;
     private final String token;
 
-    private SessionKeys(SendTxMessage2 owner) {
+    private SessionKeys(SessionSendTxMessage owner) {
         this.owner = owner;
         this.securityYn = "C_SECURITY_YN";
         this.reservedEmpty = "";
@@ -15,7 +15,7 @@ public class SessionKeys {
         this.token = "C_TOKEN";
     }
 
-    public SessionKeys(SendTxMessage2 owner, SessionKeysAccess marker) {
+    public SessionKeys(SessionSendTxMessage owner, SessionKeysAccess marker) {
         this(owner);
     }
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 public class SettingValueHolder {
 
-	public final AmountTxMessage2 owner;
+	public final AmountPayTxMessage owner;
 	private String value;
 
-	private SettingValueHolder(AmountTxMessage2 owner) {
+	private SettingValueHolder(AmountPayTxMessage owner) {
         this.owner = owner;
 		value = "";
     }
 
-	public SettingValueHolder(AmountTxMessage2 owner, SettingValueHolderAccess access) {
+	public SettingValueHolder(AmountPayTxMessage owner, SettingValueHolderAccess access) {
 		this(owner);
 	}
 

@@ -25,7 +25,7 @@ public class TranRequestHandler extends Handler {
             message = (String) msg.obj;
         }
         try {
-            TxMessage3 txMessage3 = new TxMessage3();
+            MemberLoginTxMessage txMessage3 = new MemberLoginTxMessage();
             txMessage3.setMembCd(this.key);
             txMessage3.setSecondaryKey(this.value);
             txMessage3.setTertiaryKey(message);

@@ -32,7 +32,7 @@ public class TranVerifyCallback implements TranListener
     {
         try
         {
-            ConfigTxMessage22 config = new ConfigTxMessage22();
+            AppSettingTxMessage config = new AppSettingTxMessage();
             config.setFourthFlag(true);
 
             NetworkManager manager = new NetworkManager(context, new BioAuthCallback(this));

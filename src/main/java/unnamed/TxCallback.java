@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class TxCallback implements TxCallback2{
+public class TxCallback implements TxResultCallback{
 	public final AppVersionManager service;
 	public final StatusCallback callback;
 	public final String tranCode;

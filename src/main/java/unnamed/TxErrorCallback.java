@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class TxErrorCallback implements TxCallback2 {
+public class TxErrorCallback implements TxResultCallback {
 	public final AppVersionManager service;
 	public final StatusCallback handler;
 	public final String tranCode;

@@ -17,7 +17,7 @@ public class TxRecord {
     private String detail;
     private ArrayList<TxRecord> children;
 
-    public TxRecord(RecvTxMessage2 record) throws JSONException {
+    public TxRecord(MenuRecvTxMessage record) throws JSONException {
         this.setCode(record.getCode());
         this.setMessage(record.getMessage());
         this.setName(record.getName());
@@ -61,7 +61,7 @@ public class TxRecord {
         this.name = name;
     }
 
-    public void loadChildren(RecvTxMessage2 record) throws Exception {
+    public void loadChildren(MenuRecvTxMessage record) throws Exception {
         this.children = new ArrayList<>();
 
         for (record.moveFirst(); !record.isRecvEOR(); record.moveNext()) {

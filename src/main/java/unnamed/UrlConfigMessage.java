@@ -6,73 +6,73 @@ import org.json.JSONException;
 
 public class UrlConfigMessage extends TxMessage {
 
-    private UrlKeys2 urlKeys = new UrlKeys2(this, null);
+    private WebUrlInfoKeys urlKeys = new WebUrlInfoKeys(this, null);
 
     public UrlConfigMessage(Object recvMessage) throws Exception {
         super.initRecvMessage(recvMessage);
     }
 
     public String getZeroGiftBuyUrl() throws JSONException {
-        return getString(UrlKeys2.getZeroGiftBuyUrl(this.urlKeys));
+        return getString(WebUrlInfoKeys.getZeroGiftBuyUrl(this.urlKeys));
     }
 
     public String getZeroCardGiftUrl() throws JSONException {
-        return getString(UrlKeys2.getZeroCardGiftUrl(this.urlKeys));
+        return getString(WebUrlInfoKeys.getZeroCardGiftUrl(this.urlKeys));
     }
 
     public String getZeroCGiftBuyUrl() throws JSONException {
-        return getString(UrlKeys2.getZeroCGiftBuyUrl(this.urlKeys));
+        return getString(WebUrlInfoKeys.getZeroCGiftBuyUrl(this.urlKeys));
     }
 
     public String getZeroGiftAuthUrl() throws JSONException {
-        return getString(UrlKeys2.getZeroGiftAuthUrl(this.urlKeys));
+        return getString(WebUrlInfoKeys.getZeroGiftAuthUrl(this.urlKeys));
     }
 
     public String getZeroPrvtUrl() throws JSONException {
-        return getString(UrlKeys2.getZeroPrvtUrl(this.urlKeys));
+        return getString(WebUrlInfoKeys.getZeroPrvtUrl(this.urlKeys));
     }
 
     public String getFranUrl() throws JSONException {
-        return getString(UrlKeys2.getFranUrl(this.urlKeys));
+        return getString(WebUrlInfoKeys.getFranUrl(this.urlKeys));
     }
 
     public String getZeroApproveUrl() throws JSONException {
-        return getString(UrlKeys2.getZeroApproveUrl(this.urlKeys));
+        return getString(WebUrlInfoKeys.getZeroApproveUrl(this.urlKeys));
     }
 
     public String getZeroCmplUrl() throws JSONException {
-        return getString(UrlKeys2.getZeroCmplUrl(this.urlKeys));
+        return getString(WebUrlInfoKeys.getZeroCmplUrl(this.urlKeys));
     }
 
     public String getNotiUrl() throws JSONException {
-        return getString(UrlKeys2.getNotiUrl(this.urlKeys));
+        return getString(WebUrlInfoKeys.getNotiUrl(this.urlKeys));
     }
 
     public String getStartUrl() throws JSONException {
-        return getString(UrlKeys2.getStartUrl(this.urlKeys));
+        return getString(WebUrlInfoKeys.getStartUrl(this.urlKeys));
     }
 
     public String getCustCenterUrl() throws JSONException {
-        return getString(UrlKeys2.getCustCenterUrl(this.urlKeys));
+        return getString(WebUrlInfoKeys.getCustCenterUrl(this.urlKeys));
     }
 
     public String getMartUrl() throws JSONException {
-        return getString(UrlKeys2.getMartUrl(this.urlKeys));
+        return getString(WebUrlInfoKeys.getMartUrl(this.urlKeys));
     }
 
     public String getPhoneCertUrl() throws JSONException {
-        return getString(UrlKeys2.getPhoneCertUrl(this.urlKeys));
+        return getString(WebUrlInfoKeys.getPhoneCertUrl(this.urlKeys));
     }
 
     public String getZeroCGiftAuthUrl() throws JSONException {
-        return getString(UrlKeys2.getZeroCGiftAuthUrl(this.urlKeys));
+        return getString(WebUrlInfoKeys.getZeroCGiftAuthUrl(this.urlKeys));
     }
 
     public String getZeroGiftMultiUrl() throws JSONException {
-        return getString(UrlKeys2.getZeroGiftMultiUrl(this.urlKeys));
+        return getString(WebUrlInfoKeys.getZeroGiftMultiUrl(this.urlKeys));
     }
 
     public String getAcctMngUrl() throws JSONException {
-        return getString(UrlKeys2.getAcctMngUrl(this.urlKeys));
+        return getString(WebUrlInfoKeys.getAcctMngUrl(this.urlKeys));
     }
 }

@@ -48,7 +48,7 @@ public class NetworkManagerTest {
         server.start();
         AppInfo.SERVER_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/MM/";
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        manager = new NetworkManager(activity, new TxCallback2() {
+        manager = new NetworkManager(activity, new TxResultCallback() {
             public void onResponse(Context c, String tx, Object response) { got.add("response " + tx + " " + response); }
             public void onError(Context c, String tx, String code, Object body) { got.add("error " + tx + " " + code + " " + body); }
         });

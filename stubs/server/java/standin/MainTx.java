@@ -14,7 +14,7 @@ import java.util.zip.DeflaterOutputStream;
 
 /**
  * 메인 화면 대역: 메인 탭 메뉴, 공지 목록, 배너 이미지.
- * 메뉴/공지 행은 RecvTxMessage2 의 키로 읽힌다: 숨은 키 "" (코드·이름·값·표시명), c_available_service, c_available_act.
+ * 메뉴/공지 행은 MenuRecvTxMessage 의 키로 읽힌다: 숨은 키 "" (코드·이름·값·표시명), c_available_service, c_available_act.
  */
 final class MainTx {
 

@@ -190,7 +190,7 @@ public final class StandInServer {
         }
     }
 
-    /** 환경설정: AppConfig(PrefKeys3) 와 MenuListResponse(MenuKeys2), IntroResponse.toUrlConfig(WEB_URL_INFO) 가 읽는 키 */
+    /** 환경설정: AppConfig(AppConfigKeys) 와 MenuListResponse(MenuResponseKeys), IntroResponse.toUrlConfig(WEB_URL_INFO) 가 읽는 키 */
     private JSONObject config() throws Exception {
         JSONObject head = new JSONObject()
                 .put("c_master_id", "JEONNAM")
@@ -235,7 +235,7 @@ public final class StandInServer {
                 .put("PAY_MNU_LIST", new JSONArray());
     }
 
-    /** 웹 URL 목록 (UrlKeys2) */
+    /** 웹 URL 목록 (WebUrlInfoKeys) */
     private JSONObject webUrls() throws Exception {
         JSONObject urls = new JSONObject();
         String[][] pages = {{"START_URL", "/web/start"}, {"NOTI_URL", "/web/noti"}, {"ZERO_CMPL_URL", "/web/zero/cmpl"},
@@ -269,7 +269,7 @@ public final class StandInServer {
                 .put("BANNER_IMG_LIST", new JSONArray(banners)));
     }
 
-    /** 로그인 (MemberKeys → MemberKeys2): 알려진 회원이면 세션에 묶고 회원 항목을, 아니면 거절 */
+    /** 로그인 (MemberKeys → MemberInfoKeys): 알려진 회원이면 세션에 묶고 회원 항목을, 아니면 거절 */
     private JSONObject login(String session, JSONObject request) throws Exception {
         JSONObject member = members.get(request.optString("MEMB_CD"));
         if (member == null) {

@@ -31,7 +31,7 @@ import unnamed.IntroRetryListener;
 import unnamed.AppConstants;
 import unnamed.AppInfo;
 import unnamed.NetworkRequest;
-import unnamed.SendTxMessage2;
+import unnamed.SessionSendTxMessage;
 import unnamed.ModeSelectListener;
 import unnamed.IntroDialogListener;
 import unnamed.UrlConfigMessage;
@@ -301,7 +301,7 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
         DevLog.iLog(logTag, NoticeInfo.xorDecode((Object) ""));
 
         try {
-            new SendTxMessage2();
+            new SessionSendTxMessage();
             NetworkManager networkManager = new NetworkManager(this, new IntroCallback(this));
 
             networkManager.requestSimple("", false);

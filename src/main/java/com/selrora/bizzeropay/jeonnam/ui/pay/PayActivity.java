@@ -22,13 +22,13 @@ import unnamed.PayFinishListener;
 import unnamed.PayStatusClickListener;
 import unnamed.SignedPayData;
 import unnamed.TorchToggleListener;
-import unnamed.TxCallback2;
+import unnamed.TxResultCallback;
 
 /**
  * QR 결제 스캔 액티비티
  * 가맹점 QR코드를 스캔하여 확인(ZERO_000009)한 뒤 금액입력 화면으로 넘긴다.
  */
-public class PayActivity extends BaseActivity implements TxCallback2, BarcodeCallback {
+public class PayActivity extends BaseActivity implements TxResultCallback, BarcodeCallback {
 
     /** 결제 확인 상태 */
     public enum PAY_CHK_STATUS { CHECK, CHECKING }

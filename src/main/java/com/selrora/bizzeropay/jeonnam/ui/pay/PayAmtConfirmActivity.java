@@ -13,18 +13,18 @@ import com.selrora.bizzeropay.jeonnam.ui.BaseActivity;
 import com.selrora.bizzeropay.jeonnam.ui.popup.PayResChkActPopup;
 import com.brilalin.sws.util.Convert;
 
-import unnamed.AmountTxMessage2;
+import unnamed.AmountPayTxMessage;
 import unnamed.ErrorDialogs;
 import unnamed.NetworkManager;
 import unnamed.PayAmtConfirmClickListener;
 import unnamed.RecvTxMessage;
 import unnamed.SignedPayData;
 import unnamed.TextViewUtils;
-import unnamed.TxCallback2;
+import unnamed.TxResultCallback;
 import unnamed.XorSecureString;
-import unnamed.ZeroTxMessage2;
+import unnamed.ZeroPayTxMessage;
 
-public class PayAmtConfirmActivity extends BaseActivity implements View.OnClickListener, TxCallback2 {
+public class PayAmtConfirmActivity extends BaseActivity implements View.OnClickListener, TxResultCallback {
 
     private PayData payData;
 
@@ -41,7 +41,7 @@ public class PayAmtConfirmActivity extends BaseActivity implements View.OnClickL
 
                 if ("1".equals(payData.getStoreId())) {
                     try {
-                        AmountTxMessage2 amountTxMessage = new AmountTxMessage2();
+                        AmountPayTxMessage amountTxMessage = new AmountPayTxMessage();
                         amountTxMessage.setCardNo(signedPayData.getSignature());
                         amountTxMessage.setAmount(String.valueOf(signedPayData.getAmount()));
                         amountTxMessage.setQrCode(signedPayData.getMerchantName());
@@ -53,7 +53,7 @@ public class PayAmtConfirmActivity extends BaseActivity implements View.OnClickL
                     }
                 } else {
                     try {
-                        ZeroTxMessage2 commonTxMessage = new ZeroTxMessage2();
+                        ZeroPayTxMessage commonTxMessage = new ZeroPayTxMessage();
                         commonTxMessage.setCardNo(signedPayData.getSignature());
                         commonTxMessage.setQrCode(signedPayData.getMerchantName());
                         networManager.sendMessage("ZERO_000006", commonTxMessage, true);

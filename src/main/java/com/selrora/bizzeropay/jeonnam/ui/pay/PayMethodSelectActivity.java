@@ -30,9 +30,9 @@ import unnamed.PayMethodListAdapter;
 import unnamed.NetworkManager;
 import unnamed.ResponseListMessage;
 import unnamed.RetryState;
-import unnamed.TxCallback2;
+import unnamed.TxResultCallback;
 
-public class PayMethodSelectActivity extends BaseActivity implements TxCallback2, AdapterView.OnItemClickListener {
+public class PayMethodSelectActivity extends BaseActivity implements TxResultCallback, AdapterView.OnItemClickListener {
 
 	private Button confirmButton;
 	private PayMethodListAdapter methodAdapter;

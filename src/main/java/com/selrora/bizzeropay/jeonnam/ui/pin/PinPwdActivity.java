@@ -36,14 +36,14 @@ import unnamed.NetworkManager;
 import unnamed.NetworkState;
 import unnamed.PinPwdClickListener;
 import unnamed.XorStringUtil;
-import unnamed.TxCallback2;
+import unnamed.TxResultCallback;
 import unnamed.TxSendMessage;
 
 /**
  * 핀/패턴 비밀번호 입력 화면 Activity
  */
 
-public class PinPwdActivity extends BaseActivity implements View.OnClickListener,TxCallback2 ,ITransKeyActionListener, ITransKeyActionListenerEx {
+public class PinPwdActivity extends BaseActivity implements View.OnClickListener,TxResultCallback ,ITransKeyActionListener, ITransKeyActionListenerEx {
 
     public String[] cipherData;
     public int currentIndex;
@@ -354,7 +354,7 @@ public class PinPwdActivity extends BaseActivity implements View.OnClickListener
         return true;
     }
 
-    public void requestAuth(String cipherData, TxCallback2 callback) throws Exception {
+    public void requestAuth(String cipherData, TxResultCallback callback) throws Exception {
         TxSendMessage txSendData = new TxSendMessage();
         txSendData.setValue(cipherData);
 

@@ -21,13 +21,13 @@ import unnamed.NetworkManager;
 import unnamed.PopupCloseListener;
 import unnamed.ProgressDotRunnable;
 import unnamed.ErrorDialogs;
-import unnamed.FinishOnClickListener2;
+import unnamed.PayResChkFinishListener;
 import unnamed.DialogFactory;
 import unnamed.PayResultCheckTask;
 import unnamed.PayResultResponse;
-import unnamed.TxCallback2;
+import unnamed.TxResultCallback;
 
-public class PayResChkActPopup extends BaseActivity implements TxCallback2 {
+public class PayResChkActPopup extends BaseActivity implements TxResultCallback {
 
     private Timer pollTimer;
     private final int progressDotCount = 5;
@@ -69,7 +69,7 @@ public class PayResChkActPopup extends BaseActivity implements TxCallback2 {
     public void onError(Context context, String result, String errCode, Object obj) {
         if("ZERO_000007".equals(result)){
             stopPolling();
-            ErrorDialogs.createDialog(this, NetworkManager.getErrorMessage(this, result, errCode, obj), errCode, new FinishOnClickListener2(this));
+            ErrorDialogs.createDialog(this, NetworkManager.getErrorMessage(this, result, errCode, obj), errCode, new PayResChkFinishListener(this));
         }
     }
 

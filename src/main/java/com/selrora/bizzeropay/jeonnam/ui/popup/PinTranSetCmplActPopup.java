@@ -12,14 +12,14 @@ import unnamed.FileUtil;
 import unnamed.TranListener;
 import unnamed.NetworkManager;
 import unnamed.PinSetCmplClickListener;
-import unnamed.ConfigTxMessage22;
+import unnamed.AppSettingTxMessage;
 import unnamed.ErrorDialogs;
 import unnamed.DialogFactory;
 import unnamed.BiometricHelper;
 import unnamed.TxRecord;
-import unnamed.TxCallback2;
+import unnamed.TxResultCallback;
 
-public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClickListener, TranListener, TxCallback2 {
+public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClickListener, TranListener, TxResultCallback {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClick
     private void requestBioSetting() {
         try {
 
-            ConfigTxMessage22 msg = new ConfigTxMessage22();
+            AppSettingTxMessage msg = new AppSettingTxMessage();
             msg.setFourthFlag(true);
             NetworkManager nm = new NetworkManager(this, this);
             nm.sendMessage("CFG_000004", msg, true);

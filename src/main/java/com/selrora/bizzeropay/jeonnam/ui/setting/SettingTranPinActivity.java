@@ -19,7 +19,7 @@ import com.brilalin.sws.pref.MemoryPreferenceDelegator;
 import com.brilalin.sws.pref.PreferenceDelegator;
 
 import unnamed.BiometricHelper;
-import unnamed.ConfigTxMessage22;
+import unnamed.AppSettingTxMessage;
 import unnamed.DialogFactory;
 import unnamed.ErrorDialogs;
 import unnamed.NetworkManager;
@@ -28,14 +28,14 @@ import unnamed.RootCheckLauncher;
 import unnamed.TranListener;
 import unnamed.TranPinCancelListener;
 import unnamed.TranPinRunnable;
-import unnamed.TxCallback2;
+import unnamed.TxResultCallback;
 
 /**
  * <pre>
  * 이체 비밀번호 사용설정 화면
  * </pre>
  */
-public class SettingTranPinActivity extends BaseActivity implements TxCallback2, TranListener {
+public class SettingTranPinActivity extends BaseActivity implements TxResultCallback, TranListener {
     private ViewGroup changeTranLayout, resetTranLayout;
 
     private Switch bioSwitch;
@@ -102,9 +102,9 @@ public class SettingTranPinActivity extends BaseActivity implements TxCallback2,
         startActivityForResult(intent, 8448);
     }
 
-    private void sendBioSetting(boolean enabled, TxCallback2 callback) {
+    private void sendBioSetting(boolean enabled, TxResultCallback callback) {
         try {
-            ConfigTxMessage22 txMessage = new ConfigTxMessage22();
+            AppSettingTxMessage txMessage = new AppSettingTxMessage();
             txMessage.setFourthFlag(enabled);
 
             new NetworkManager(this, callback).sendMessage("CFG_000004", txMessage, true);
@@ -152,7 +152,7 @@ public class SettingTranPinActivity extends BaseActivity implements TxCallback2,
         activity.registerBioOnServer();
     }
 
-    public static void requestBioSetting(SettingTranPinActivity activity, boolean enabled, TxCallback2 callback) {
+    public static void requestBioSetting(SettingTranPinActivity activity, boolean enabled, TxResultCallback callback) {
         activity.sendBioSetting(enabled, callback);
     }
 

@@ -44,8 +44,8 @@ import unnamed.AppInfo;
 import unnamed.ListItemMessage;
 import unnamed.NetworkManager;
 import unnamed.SignedPayData;
-import unnamed.TxCallback2;
-import unnamed.TxMessage3;
+import unnamed.TxResultCallback;
+import unnamed.MemberLoginTxMessage;
 
 /** QR 결제(스캔→금액→확인→결과), 1회 한도, 법인 결제수단 선택 */
 @RunWith(RobolectricTestRunner.class)
@@ -183,9 +183,9 @@ public class PayFlowTest {
     private static void login(String memberCode) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AtomicBoolean done = new AtomicBoolean();
-        TxMessage3 message = new TxMessage3();
+        MemberLoginTxMessage message = new MemberLoginTxMessage();
         message.setMembCd(memberCode);
-        new NetworkManager(host, new TxCallback2() {
+        new NetworkManager(host, new TxResultCallback() {
             public void onResponse(Context context, String txCode, Object response) {
                 done.set(true);
             }

@@ -9,7 +9,7 @@ import com.selrora.bizzeropay.jeonnam.R;
 import com.selrora.bizzeropay.jeonnam.ui.pin.PinPwdActivity;
 
 import unnamed.ConfigTxMessage;
-import unnamed.ConfigTxMessage3;
+import unnamed.PinLockTxMessage;
 import unnamed.XorStringUtil;
 import unnamed.DialogFactory;
 import unnamed.ErrorDialogs;
@@ -188,7 +188,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
 
 	private void sendPinSettingRequest(boolean enabled, String... value) throws Exception {
 
-		ConfigTxMessage3 configMessage = new ConfigTxMessage3();
+		PinLockTxMessage configMessage = new PinLockTxMessage();
 		configMessage.setConfigEnabled(enabled);
 		configMessage.setConfigValue(value[0]);
 		

@@ -12,7 +12,7 @@ import com.selrora.bizzeropay.jeonnam.ui.pin.PinPwdActivity;
 import com.brilalin.sws.pref.PreferenceDelegator;
 
 import unnamed.BiometricHelper;
-import unnamed.ConfigTxMessage2;
+import unnamed.MemberOutTxMessage;
 import unnamed.DialogFactory;
 import unnamed.ErrorDialogs;
 import unnamed.LoginTxMessage;
@@ -22,12 +22,12 @@ import unnamed.PinVerifyCallback;
 import unnamed.StringProvider;
 import unnamed.TranListener;
 import unnamed.TranVerifyCallback;
-import unnamed.TxCallback2;
+import unnamed.TxResultCallback;
 
 /**
  * 거래 PIN 인증화면 
  */
-public class PinTranVerifyActivity extends PinPwdActivity implements TxCallback2 {
+public class PinTranVerifyActivity extends PinPwdActivity implements TxResultCallback {
 	
 	private String action = null;
 
@@ -154,7 +154,7 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxCallback2
 
 	private void sendTranPinCheckRequest(String value) throws Exception {
 
-		ConfigTxMessage2 configMessage = new ConfigTxMessage2();
+		MemberOutTxMessage configMessage = new MemberOutTxMessage();
 		configMessage.setLabel(value);
 
 		NetworkManager nm = new NetworkManager(this, this);

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.brilalin.sws.network.tx.TxMessage;
+
+import org.json.JSONException;
+
+public class MemberLoginTxMessage extends TxMessage {
+	public static final String EMPTY_VALUE = "";
+	private MemberKeys memberKeys;
+	
+	public MemberLoginTxMessage() throws Exception {
+		super();
+		memberKeys	= new MemberKeys(this, null);
+		super.initSendMessage();
+	}
+	
+	public void setMembCd(String membCd) throws JSONException  {
+		mSendMessage.put(MemberKeys.getMembCdKey(memberKeys), membCd);
+	}
+	
+	public void setSecondaryKey(String secondaryKey) throws JSONException {
+		mSendMessage.put(MemberKeys.getSecondaryKey(memberKeys), secondaryKey);
+	}
+	
+	public void setTertiaryKey(String tertiaryKey) throws JSONException {
+		mSendMessage.put(MemberKeys.getTertiaryKey(memberKeys), tertiaryKey);
+	}
+
+}
