@@ -21,8 +21,8 @@ public class MemberOutConfirmListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
             Intent intent = new Intent(activity, PinTranVerifyActivity.class);
-            intent.setAction(String.valueOf(8449));
-            activity.startActivityForResult(intent, 8449);
+            intent.setAction(String.valueOf(RequestCodes.MEMBER_OUT));
+            activity.startActivityForResult(intent, RequestCodes.MEMBER_OUT);
         }
     }
 }

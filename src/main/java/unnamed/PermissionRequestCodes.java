@@ -1,9 +1,9 @@
 package unnamed;
 
 public class PermissionRequestCodes {
-	public static final int RESULT_CODE_SECOND	= 4097;
-	public static final int RESULT_CODE_FIRST	= 0x1<<12;
-	public static final int RESULT_CODE_THIRD	= RESULT_CODE_FIRST + 2;
-	public static final int RESULT_CODE_FOURTH = RESULT_CODE_FIRST + 3;
+	public static final int CAMERA_PERMISSION_REQUEST	= 4097;
+	public static final int ALL_PERMISSIONS_REQUEST	= 0x1<<12;
+	public static final int LOCATION_PERMISSION_REQUEST	= ALL_PERMISSIONS_REQUEST + 2;
+	public static final int RESULT_CODE_FOURTH = ALL_PERMISSIONS_REQUEST + 3;
 
 }

@@ -25,6 +25,7 @@ import unnamed.LocationDialog;
 import unnamed.LocationRequestCallback;
 import unnamed.PermissionUtil;
 import unnamed.RetryState;
+import unnamed.PermissionRequestCodes;
 
 public class FranchisesSearchActivity extends BaseActivity {
 
@@ -85,7 +86,7 @@ public class FranchisesSearchActivity extends BaseActivity {
 		boolean permissionGranted = deniedPermission.isEmpty();
 
 		switch (requestCode) {
-			case 4098: {
+			case PermissionRequestCodes.LOCATION_PERMISSION_REQUEST: {
 				if(permissionGranted) {
 					if(!ensureGpsEnabled()) {
 						requestLocation();

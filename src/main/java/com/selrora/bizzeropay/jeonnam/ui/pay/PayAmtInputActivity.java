@@ -20,6 +20,7 @@ import unnamed.ErrorDialogs;
 import unnamed.FinishOnClickListener;
 import unnamed.StringProvider;
 import unnamed.TextViewUtils;
+import unnamed.RequestCodes;
 
 /**
  * 금액입력 액티비티
@@ -37,7 +38,7 @@ public class PayAmtInputActivity extends BaseActivity implements View.OnClickLis
         super.onActivityResult(inRequestCode, inResultCode, inIntent);
 
         switch (inRequestCode) {
-            case 8704:
+            case RequestCodes.PAY_AMT_CONFIRM:
                 if (Activity.RESULT_OK == inResultCode) {
                     finish();
                 }
@@ -103,7 +104,7 @@ public class PayAmtInputActivity extends BaseActivity implements View.OnClickLis
                     payData.setAmount(value);
                     Intent intent = new Intent(this, PayAmtConfirmActivity.class);
                     intent.putExtra("EXTRA_PAY_DATA", payData);
-                    startActivityForResult(intent, 8704);
+                    startActivityForResult(intent, RequestCodes.PAY_AMT_CONFIRM);
                 }
                 break;
             case R.id.et_pay_amt:

@@ -31,6 +31,7 @@ import unnamed.NetworkManager;
 import unnamed.ResponseListMessage;
 import unnamed.RetryState;
 import unnamed.TxResultCallback;
+import unnamed.RequestCodes;
 
 public class PayMethodSelectActivity extends BaseActivity implements TxResultCallback, AdapterView.OnItemClickListener {
 
@@ -40,7 +41,7 @@ public class PayMethodSelectActivity extends BaseActivity implements TxResultCal
 	@Override
 	public void onActivityResult(int inRequestCode, int inResultCode, Intent inIntent) {
 		switch (inRequestCode) {
-			case 8448: // 거래 비밀번호 검증 다녀온 경우
+			case RequestCodes.TRAN_PIN_VERIFY: // 거래 비밀번호 검증 다녀온 경우
 				if (inResultCode == RESULT_OK) {
 					goToPay();
 				}
@@ -166,8 +167,8 @@ public class PayMethodSelectActivity extends BaseActivity implements TxResultCal
 
 	private void startPinVerify() {
 		Intent intent = new Intent(this, PinTranVerifyActivity.class);
-		String strRequestCode = String.valueOf(8448);
+		String strRequestCode = String.valueOf(RequestCodes.TRAN_PIN_VERIFY);
 		intent.setAction(strRequestCode);
-		startActivityForResult(intent, 8448);
+		startActivityForResult(intent, RequestCodes.TRAN_PIN_VERIFY);
 	}
 }

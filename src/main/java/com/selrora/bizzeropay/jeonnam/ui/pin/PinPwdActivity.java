@@ -38,6 +38,7 @@ import unnamed.PinPwdClickListener;
 import unnamed.XorStringUtil;
 import unnamed.TxResultCallback;
 import unnamed.TxSendMessage;
+import unnamed.RequestCodes;
 
 /**
  * 핀/패턴 비밀번호 입력 화면 Activity
@@ -86,7 +87,7 @@ public class PinPwdActivity extends BaseActivity implements View.OnClickListener
                 // 비밀번호 초기화
                 Intent intentDaon = new Intent(this, WebActivity.class);
                 intentDaon.putExtra("EXTRA_WEB_VIEW_URL", MemoryPreferenceDelegator.getInstance().get("KEY_MEM_PREF_MG_PHONE_CERT_URL"));
-                startActivityForResult(intentDaon, 9216);
+                startActivityForResult(intentDaon, RequestCodes.PHONE_CERT);
                 break;
             }
             default:

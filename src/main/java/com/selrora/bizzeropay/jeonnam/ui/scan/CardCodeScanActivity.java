@@ -16,6 +16,7 @@ import unnamed.PermissionUtil;
 import unnamed.CardScanLayoutListener;
 import unnamed.RootCheckLauncher;
 import unnamed.CardCodeCaptureManager;
+import unnamed.PermissionRequestCodes;
 
 /**
  * 카드 바코드 스캔 화면
@@ -112,7 +113,7 @@ public class CardCodeScanActivity extends BaseActivity implements DecoratedBarco
         boolean isAllPermissionOk = PermissionUtil.getDeniedPermissions(this, permissions).isEmpty();
 
         switch (requestCode) {
-            case 4097:
+            case PermissionRequestCodes.CAMERA_PERMISSION_REQUEST:
                 if(!isAllPermissionOk){
                     Toast.makeText(this, String.format(getString(R.string.msg_err_option_permission),getString(R.string.camera)),Toast.LENGTH_SHORT).show();
                 }else{
@@ -124,7 +125,7 @@ public class CardCodeScanActivity extends BaseActivity implements DecoratedBarco
     }
 
     private boolean hasCameraPermission() {
-        boolean isAllPermissionOk = PermissionUtil.checkAndRequest(this, 4097, new String[] {});
+        boolean isAllPermissionOk = PermissionUtil.checkAndRequest(this, PermissionRequestCodes.CAMERA_PERMISSION_REQUEST, new String[] {});
         return isAllPermissionOk;
     }
     private void startDecoding() {

@@ -18,6 +18,7 @@ import com.brilalin.sws.util.Convert;
 import unnamed.PayCodeCaptureManager;
 import unnamed.PermissionUtil;
 import unnamed.BiometricHelper;
+import unnamed.PermissionRequestCodes;
 
 /**
  * 결제 바코드 스캔 화면
@@ -79,7 +80,7 @@ public class PayCodeScanActivity extends BaseActivity implements DecoratedBarcod
         boolean isAllPermissionOk = PermissionUtil.getDeniedPermissions(this, permissions).isEmpty();
 
         switch (requestCode) {
-            case 4097:
+            case PermissionRequestCodes.CAMERA_PERMISSION_REQUEST:
                 if(!isAllPermissionOk){
                     Toast.makeText(this, String.format(getString(R.string.msg_err_option_permission),getString(R.string.camera)),Toast.LENGTH_SHORT).show();
                 }else{
@@ -98,7 +99,7 @@ public class PayCodeScanActivity extends BaseActivity implements DecoratedBarcod
     }
 
     private boolean hasCameraPermission() {
-        boolean isAllPermissionOk = PermissionUtil.checkAndRequest(this, 4097, new String[] {});
+        boolean isAllPermissionOk = PermissionUtil.checkAndRequest(this, PermissionRequestCodes.CAMERA_PERMISSION_REQUEST, new String[] {});
         return isAllPermissionOk;
     }
 

@@ -12,6 +12,7 @@ import com.brilalin.sws.pref.PreferenceDelegator;
 
 import unnamed.DialogFactory;
 import unnamed.MemberOutConfirmListener;
+import unnamed.RequestCodes;
 
 /**
  * <pre>
@@ -46,7 +47,7 @@ public class MemberOutActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 8449:
+            case RequestCodes.MEMBER_OUT:
                 if (resultCode == RESULT_OK) {
                     clearPreferences();
                     finish();

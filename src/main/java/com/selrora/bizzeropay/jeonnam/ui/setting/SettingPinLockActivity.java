@@ -19,6 +19,7 @@ import com.brilalin.sws.pref.PreferenceDelegator;
 import com.brilalin.sws.util.ComUtil;
 
 import unnamed.RootCheckLauncher;
+import unnamed.RequestCodes;
 
 /**
  * <pre>
@@ -66,25 +67,25 @@ public class SettingPinLockActivity extends BaseActivity implements Switch.OnChe
                 break;
             case R.id.ll_item_pin_update:
                 Intent intent = new Intent(this, PinLockSettingActivity.class);
-                intent.setAction(String.valueOf(8465));
+                intent.setAction(String.valueOf(RequestCodes.PIN_CHANGE));
                 startActivity(intent);
                 break;
             case R.id.ll_item_pin_reset:
                 Intent i = new Intent(this, WebActivity.class);
                 i.putExtra("EXTRA_WEB_VIEW_URL", MemoryPreferenceDelegator.getInstance().get("KEY_MEM_PREF_MG_PHONE_CERT_URL"));
-                startActivityForResult(i, 9216);
+                startActivityForResult(i, RequestCodes.PHONE_CERT);
                 break;
             case R.id.btn_switch_pin_setting:
                 boolean currentStatus = pinSwitch.isChecked();
                 DevLog.iLog("EXAMPLECO", RootCheckLauncher.decodeString("") + currentStatus);
                 if(currentStatus){
                     Intent pinIntent = new Intent(this, PinLockSettingActivity.class);
-                    pinIntent.setAction(String.valueOf(8464));
-                    startActivityForResult(pinIntent, 8464);
+                    pinIntent.setAction(String.valueOf(RequestCodes.PIN_REGISTER));
+                    startActivityForResult(pinIntent, RequestCodes.PIN_REGISTER);
                 }else{
                     Intent pinIntent = new Intent(this, PinLockSettingActivity.class);
-                    pinIntent.setAction(String.valueOf(8466));
-                    startActivityForResult(pinIntent, 8466);
+                    pinIntent.setAction(String.valueOf(RequestCodes.PIN_RELEASE));
+                    startActivityForResult(pinIntent, RequestCodes.PIN_RELEASE);
                 }
             default:
                 break;
@@ -118,8 +119,8 @@ public class SettingPinLockActivity extends BaseActivity implements Switch.OnChe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 8466:
-            case 8464:
+            case RequestCodes.PIN_RELEASE:
+            case RequestCodes.PIN_REGISTER:
                 if(resultCode == RESULT_CANCELED){
                     //사용하지 않음. 설정 취소.
                     pinSwitch.setChecked(!pinSwitch.isChecked());
@@ -127,11 +128,11 @@ public class SettingPinLockActivity extends BaseActivity implements Switch.OnChe
                 PreferenceDelegator.getInstance(this).put("KEY_PREF_APP_CONF_PIN_LOCK_YN"
                         , pinSwitch.isChecked() ? JexBaseWebAction.decodeString("") : RootCheckLauncher.decodeString(""));
                 break;
-            case 9216:
+            case RequestCodes.PHONE_CERT:
                 //핸드폰인증 성공 후, 핀넘버 재설정 화면으로 이동.
                 if(resultCode == RESULT_OK){
                     Intent i = new Intent(this, PinLockSettingActivity.class);
-                    i.setAction(String.valueOf(8467));
+                    i.setAction(String.valueOf(RequestCodes.PIN_RESET));
                     startActivity(i);
                 }
                 break;

@@ -29,6 +29,7 @@ import unnamed.TranListener;
 import unnamed.TranPinCancelListener;
 import unnamed.TranPinRunnable;
 import unnamed.TxResultCallback;
+import unnamed.RequestCodes;
 
 /**
  * <pre>
@@ -72,14 +73,14 @@ public class SettingTranPinActivity extends BaseActivity implements TxResultCall
         switch (v.getId()) {
             case R.id.ll_item_change_tran_number:  //이체 비밀번호 변경 화면으로 이동
                 Intent intent = new Intent(this, PinTranSettingActivity.class);
-                intent.setAction(String.valueOf(8465));
+                intent.setAction(String.valueOf(RequestCodes.PIN_CHANGE));
                 startActivity(intent);
                 break;
             case R.id.ll_item_reset_tran_number:   //핸드폰 재인증 화면으로 이동
                 DevLog.devLog(ErrorDialogs.xorDecode(""), RootCheckLauncher.decodeString("") + MemoryPreferenceDelegator.getInstance().get("KEY_MEM_PREF_MG_PHONE_CERT_URL"));
                 Intent i = new Intent(this, WebActivity.class);
                 i.putExtra("EXTRA_WEB_VIEW_URL", MemoryPreferenceDelegator.getInstance().get("KEY_MEM_PREF_MG_PHONE_CERT_URL"));
-                startActivityForResult(i, 9216);
+                startActivityForResult(i, RequestCodes.PHONE_CERT);
                 break;
             case R.id.ll_bio_setting: { //지문 인증 설정 변경
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && BiometricHelper.getInstance(this).isBiometricAvailable()) {
@@ -97,9 +98,9 @@ public class SettingTranPinActivity extends BaseActivity implements TxResultCall
 
     private void unregisterPushReceiver() {
         Intent intent = new Intent(this, PinTranVerifyActivity.class);
-        intent.setAction(String.valueOf(8448));
+        intent.setAction(String.valueOf(RequestCodes.TRAN_PIN_VERIFY));
         intent.putExtra("EXTRA_CHECK_BIO", true);
-        startActivityForResult(intent, 8448);
+        startActivityForResult(intent, RequestCodes.TRAN_PIN_VERIFY);
     }
 
     private void sendBioSetting(boolean enabled, TxResultCallback callback) {
@@ -116,15 +117,15 @@ public class SettingTranPinActivity extends BaseActivity implements TxResultCall
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 8448: //이체 비밀번호 확인 요청
+            case RequestCodes.TRAN_PIN_VERIFY: //이체 비밀번호 확인 요청
                 if (resultCode == RESULT_OK) { //이전 이체번호가 인증되었을 경우
                     new Handler().postDelayed(new TranPinRunnable(this), 500);
                 }
                 break;
-            case 9216: //이체비밀번호 재설정
+            case RequestCodes.PHONE_CERT: //이체비밀번호 재설정
                 if (resultCode == RESULT_OK) {
                     Intent i = new Intent(this, PinTranSettingActivity.class);
-                    i.setAction(String.valueOf(8467));
+                    i.setAction(String.valueOf(RequestCodes.PIN_RESET));
                     startActivity(i);
                 }
                 break;

@@ -32,6 +32,7 @@ import unnamed.ErrorDialogs;
 import unnamed.TextViewUtils;
 import unnamed.ActionParams;
 import unnamed.LabelStrings;
+import unnamed.RequestCodes;
 
 public class ZeroPayAction extends JexBaseWebAction {
     public ZeroPayAction(WebActionBridge delegateWebAction) {
@@ -48,7 +49,7 @@ public class ZeroPayAction extends JexBaseWebAction {
             Intent intent = new Intent(getWebView().getContext(), CardCodeScanActivity.class);
             intent.putExtra("", showCardList);
             intent.putExtra("", isMainLaunch);
-            getWebView().getActivity().startActivityForResult(intent, 9473);
+            getWebView().getActivity().startActivityForResult(intent, RequestCodes.CARD_CODE_SCAN);
         } else {
             Intent intent = new Intent(getWebView().getContext(), PayActivity.class);
             intent.putExtra("", showCardList);

@@ -7,6 +7,7 @@ import com.selrora.bizzeropay.jeonnam.ui.BaseActivity;
 import com.selrora.bizzeropay.jeonnam.web.action.ZeroPayAction;
 
 import unnamed.IntentExtras;
+import unnamed.RequestCodes;
 
 /**
  * 웹 화면: EXTRA_WEB_VIEW_URL 의 페이지를 열고 페이지의 액션(ZeroPayAction)을 처리한다.
@@ -37,7 +38,7 @@ public class WebActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 
 		// 카드 코드 스캔 결과를 페이지에 돌려준다.
-		if (requestCode == 9473 && resultCode == RESULT_OK && data != null) {
+		if (requestCode == RequestCodes.CARD_CODE_SCAN && resultCode == RESULT_OK && data != null) {
 			webView.getBridge().sendJsonMessage("", "", null, true,
 					IntentExtras.webCallbackData, data.getStringExtra(IntentExtras.webCallbackData));
 		}

@@ -18,6 +18,7 @@ import unnamed.PinLockClickListener;
 import unnamed.PinLockConfirmListener;
 import unnamed.PinLockSettingListener;
 import unnamed.SettingSendMessage;
+import unnamed.RequestCodes;
 
 /**
  * 단말 PIN 설정화면 
@@ -36,7 +37,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
 		intent.putExtra("EXTRA_SEC_KEYPAD_MAX_LENGTH", PWD_MAX);
 		
 		action = getIntent().getAction();
-		if(String.valueOf(8464).equals(action)) {
+		if(String.valueOf(RequestCodes.PIN_REGISTER).equals(action)) {
 			
 			intent.putExtra("EXTRA_SEC_KEYPAD_INPUT_CNT", 2);
 			
@@ -44,11 +45,11 @@ public class PinLockSettingActivity extends PinPwdActivity {
 					String.format(getString(R.string.guide_msg_input_pin_lock), PWD_MAX)
 					, getString(R.string.guide_msg_input_re_input) });
 			
-		} else if(String.valueOf(8466).equals(action)) {
+		} else if(String.valueOf(RequestCodes.PIN_RELEASE).equals(action)) {
 			
 			intent.putExtra("EXTRA_SEC_KEYPAD_GUIDE_MSG_DATA", String.format(getString(R.string.guide_msg_input_pin_lock), PWD_MAX));
 			
-		} else if(String.valueOf(8465).equals(action)) {
+		} else if(String.valueOf(RequestCodes.PIN_CHANGE).equals(action)) {
 			
 			intent.putExtra("EXTRA_SEC_KEYPAD_INPUT_CNT", 3);
 			
@@ -57,7 +58,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
 					, String.format(getString(R.string.guide_msg_input_pin_lock_update), PWD_MAX)
 					, getString(R.string.guide_msg_input_re_input) });
 			
-		} else if(String.valueOf(8467).equals(action)) {
+		} else if(String.valueOf(RequestCodes.PIN_RESET).equals(action)) {
 			
 			intent.putExtra("EXTRA_SEC_KEYPAD_INPUT_CNT", 2);
 			
@@ -88,20 +89,20 @@ public class PinLockSettingActivity extends PinPwdActivity {
 		
 		try {
 
-			if(String.valueOf(8464).equals(action)) {
+			if(String.valueOf(RequestCodes.PIN_REGISTER).equals(action)) {
 				
 				requestAuth(cipherData[currentIndex], PinLockSettingActivity.this);
 				
-			} else if(String.valueOf(8466).equals(action)) {
+			} else if(String.valueOf(RequestCodes.PIN_RELEASE).equals(action)) {
 				
 				boolean flag = false;
 				sendPinSettingRequest(flag, new String[] {cipherData[0]});
 				
-			} else if(String.valueOf(8467).equals(action)) {
+			} else if(String.valueOf(RequestCodes.PIN_RESET).equals(action)) {
 				
 				requestAuth(cipherData[currentIndex], PinLockSettingActivity.this);
 				
-			} else if(String.valueOf(8465).equals(action)) {
+			} else if(String.valueOf(RequestCodes.PIN_CHANGE).equals(action)) {
 				
 				if(currentIndex == 0) {
 					
@@ -125,7 +126,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
 		
 		boolean result = true;
 		
-		if(String.valueOf(8464).equals(action)) {
+		if(String.valueOf(RequestCodes.PIN_REGISTER).equals(action)) {
 			if("".equals(code)) {
 				if(isLastStep()) {
 					try {
@@ -140,12 +141,12 @@ public class PinLockSettingActivity extends PinPwdActivity {
 				completeResult(result, null);
 			}
 			
-		} else if(String.valueOf(8466).equals(action)) {
+		} else if(String.valueOf(RequestCodes.PIN_RELEASE).equals(action)) {
 			if("CFG_000001".equals(code)) {
 				completeResult(result, null);
 			}
 			
-		} else if(String.valueOf(8465).equals(action)) {
+		} else if(String.valueOf(RequestCodes.PIN_CHANGE).equals(action)) {
 			if("CFG_000002".equals(code)) {
 				nextStep();
 			} else if("".equals(code)) {
@@ -165,7 +166,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
 						, new PinLockClickListener(PinLockSettingActivity.this));
 			}
 			
-		} else if(String.valueOf(8467).equals(action)) {
+		} else if(String.valueOf(RequestCodes.PIN_RESET).equals(action)) {
 			if("".equals(code)) {
 				if(isLastStep()) {
 					try {

@@ -10,6 +10,7 @@ import com.selrora.bizzeropay.jeonnam.ui.pin.PinPwdActivity;
 import com.brilalin.sws.pref.PreferenceDelegator;
 
 import unnamed.LoginManager;
+import unnamed.RequestCodes;
 
 public class PinLoginActivity extends PinPwdActivity {
 
@@ -64,14 +65,14 @@ public class PinLoginActivity extends PinPwdActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     	switch(requestCode) {
-	    	case 9216:
+	    	case RequestCodes.PHONE_CERT:
 	    		// 단말PIN분실
 	    		if(resultCode != Activity.RESULT_OK)
 	    			return;
 
 	    		// 단말 PIN 재설정 Activity 호출
 	    		Intent intent = new Intent(PinLoginActivity.this, PinLockSettingActivity.class);
-	    		intent.setAction(String.valueOf(8467));
+	    		intent.setAction(String.valueOf(RequestCodes.PIN_RESET));
 	    		startActivity(intent);
 	    		break;
 

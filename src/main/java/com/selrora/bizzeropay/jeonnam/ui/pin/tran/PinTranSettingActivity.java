@@ -18,6 +18,7 @@ import unnamed.PinSettingDialogListener;
 import unnamed.PinTranSettingClickListener;
 import unnamed.PinTranSettingListener;
 import unnamed.RootCheckLauncher;
+import unnamed.RequestCodes;
 
 /**
  * 거래 PIN 설정화면 
@@ -36,7 +37,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
 		intent.putExtra("EXTRA_SEC_KEYPAD_MAX_LENGTH", PWD_MAX);
 		
 		action = getIntent().getAction();
-		if(String.valueOf(8464).equals(action)) {
+		if(String.valueOf(RequestCodes.PIN_REGISTER).equals(action)) {
 			
 			intent.putExtra("EXTRA_SEC_KEYPAD_INPUT_CNT", 2);
 			
@@ -44,7 +45,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
 					String.format(getString(R.string.guide_msg_input_tran_pin_reg), PWD_MAX)
 					, getString(R.string.guide_msg_input_re_input) });
 			
-		} else if(String.valueOf(8465).equals(action)){
+		} else if(String.valueOf(RequestCodes.PIN_CHANGE).equals(action)){
 			
 			intent.putExtra("EXTRA_SEC_KEYPAD_INPUT_CNT", 3);
 			
@@ -53,7 +54,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
 					, String.format(getString(R.string.guide_msg_input_tran_pin_update), PWD_MAX)
 					, getString(R.string.guide_msg_input_re_input) });
 			
-		} else if(String.valueOf(8467).equals(action)) {
+		} else if(String.valueOf(RequestCodes.PIN_RESET).equals(action)) {
 			
 			intent.putExtra("EXTRA_SEC_KEYPAD_INPUT_CNT", 2);
 			
@@ -84,15 +85,15 @@ public class PinTranSettingActivity extends PinPwdActivity {
 		
 		try {
 			
-			if(String.valueOf(8464).equals(action)) {
+			if(String.valueOf(RequestCodes.PIN_REGISTER).equals(action)) {
 				
 				requestAuth(cipherData[currentIndex], PinTranSettingActivity.this);
 
-			} else if(String.valueOf(8467).equals(action)) {
+			} else if(String.valueOf(RequestCodes.PIN_RESET).equals(action)) {
 
 				requestAuth(cipherData[currentIndex], PinTranSettingActivity.this);
 				
-			} else if(String.valueOf(8465).equals(action)) {
+			} else if(String.valueOf(RequestCodes.PIN_CHANGE).equals(action)) {
 
 				if(currentIndex == 0) {
 					sendTranPinRegistration(cipherData[0]);
@@ -113,7 +114,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
 		
 		boolean result = true;
 		
-		if(String.valueOf(8464).equals(action)) {
+		if(String.valueOf(RequestCodes.PIN_REGISTER).equals(action)) {
 			if("".equals(code)) {
 				if(isLastStep()) {
 					try {
@@ -131,7 +132,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
 				startActivity(intent);
 			}
 			
-		} else if(String.valueOf(8467).equals(action)) {
+		} else if(String.valueOf(RequestCodes.PIN_RESET).equals(action)) {
 			if("".equals(code)) {
 				if(isLastStep()) {
 					try {
@@ -149,7 +150,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
 						, new PinTranSettingClickListener(PinTranSettingActivity.this));
 			}
 			
-		} else if(String.valueOf(8465).equals(action)) {
+		} else if(String.valueOf(RequestCodes.PIN_CHANGE).equals(action)) {
 			if("".equals(code) && currentIndex == 0) {
 				nextStep();
 			} else if("".equals(code)) {

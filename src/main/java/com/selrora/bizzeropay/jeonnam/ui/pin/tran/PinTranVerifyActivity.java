@@ -23,6 +23,7 @@ import unnamed.StringProvider;
 import unnamed.TranListener;
 import unnamed.TranVerifyCallback;
 import unnamed.TxResultCallback;
+import unnamed.RequestCodes;
 
 /**
  * 거래 PIN 인증화면 
@@ -35,14 +36,14 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxResultCal
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     	switch(requestCode) {
-	    	case 9216:
+	    	case RequestCodes.PHONE_CERT:
 	    		// 단말PIN분실
 	    		if(resultCode != Activity.RESULT_OK)
 	    			return;
 
 	    		// 거래 PIN 재설정 Activity 호출
 	    		Intent intent = new Intent(PinTranVerifyActivity.this, PinTranSettingActivity.class);
-	    		intent.setAction(String.valueOf(8467));
+	    		intent.setAction(String.valueOf(RequestCodes.PIN_RESET));
 	    		startActivity(intent);
 	    		break;
 
@@ -120,10 +121,10 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxResultCal
 
 		if(isLastStep()) {
 			try {
-				if(String.valueOf(8448).equals(action)) {
+				if(String.valueOf(RequestCodes.TRAN_PIN_VERIFY).equals(action)) {
 					sendTranPinRequest(cipherData[0]);
 					
-				} else if(String.valueOf(8449).equals(action)) {
+				} else if(String.valueOf(RequestCodes.MEMBER_OUT).equals(action)) {
 					sendTranPinCheckRequest(cipherData[0]);
 				}
 			} catch(Exception e) {
