@@ -38,7 +38,7 @@ public class AppConfig extends BaseResponse {
     }
 
     /** 세션 만료 시간(ms) */
-    public int getLoginOption() throws JSONException {
+    public int getSessionTime() throws JSONException {
         return Integer.parseInt(getString(AppConfigKeys.getSessionTimeKey(keys)));
     }
 

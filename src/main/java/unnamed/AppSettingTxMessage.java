@@ -15,28 +15,28 @@ public class AppSettingTxMessage extends TxMessage {
 		super.initSendMessage();
 	}
 	
-	public void setFirstValue(String value) throws JSONException  {
+	public void setPushRegYn(String value) throws JSONException  {
 		mSendMessage.put(PushRegisterHolder.getPushRegKey(helper), value);
 	}
 	
-	public void setFirstFlag(boolean on) throws JSONException {
-		setFirstValue(LabelStrings.decode(on ? "":""));
+	public void setPushReg(boolean on) throws JSONException {
+		setPushRegYn(LabelStrings.decode(on ? "":""));
 	}
-	public void setSecondValue(String value) throws JSONException  {
+	public void setPushAprNotiYn(String value) throws JSONException  {
 		mSendMessage.put(PushRegisterHolder.getPushApprovalKey(helper), value);
 	}
 	
-	public void setSecondFlag(boolean on) throws JSONException {
-		setSecondValue(LabelStrings.decode(on ? "":""));
+	public void setPushAprNoti(boolean on) throws JSONException {
+		setPushAprNotiYn(LabelStrings.decode(on ? "":""));
 	}
 	public void setThirdValue(String value) throws JSONException  {
 		mSendMessage.put(PushRegisterHolder.getPushRegValue(helper), value);
 	}
-	public void setFourthValue(String value) throws JSONException  {
-		mSendMessage.put(PushRegisterHolder.getPushApprovalValue(helper), value);
+	public void setBioAuthYn(String value) throws JSONException  {
+		mSendMessage.put(PushRegisterHolder.getBioAuthKey(helper), value);
 	}
-	public void setFourthFlag(boolean on) throws JSONException {
-		setFourthValue(LabelStrings.decode(on ? "":""));
+	public void setBioAuth(boolean on) throws JSONException {
+		setBioAuthYn(LabelStrings.decode(on ? "":""));
 	}
 
 }

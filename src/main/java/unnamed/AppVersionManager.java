@@ -83,7 +83,7 @@ public class AppVersionManager {
     public void initWithConfig(Context context, AppConfig config) {
         this.config = config;
         try {
-            LoginManager.getInstance((Activity) context).setLoginOption(config.getLoginOption());
+            LoginManager.getInstance((Activity) context).setSessionTime(config.getSessionTime());
 
             AppInfo.languageCode = config.getLanguageCode();
 

@@ -9,14 +9,14 @@ public class DelayedActionRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (NetworkManager.getLogoutTask(this.owner) == null) {
-            NetworkManager.setLogoutTask(this.owner, new SessionLogoutTask(this.activity));
+        if (NetworkManager.getProgress(this.owner) == null) {
+            NetworkManager.setProgress(this.owner, new RequestProgress(this.activity));
         }
 
         if (this.message == null) {
-            NetworkManager.getLogoutTask(this.owner).execute();
+            NetworkManager.getProgress(this.owner).execute();
         } else {
-            NetworkManager.getLogoutTask(this.owner).execute(this.message);
+            NetworkManager.getProgress(this.owner).execute(this.message);
         }
     }
 

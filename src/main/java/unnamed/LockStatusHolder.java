@@ -4,8 +4,8 @@ public class LockStatusHolder {
     public final PinLockTxMessage message;
 
     private String lockKey = "LOCK_YN";
-    private String lockMessage = "";
-    private String lockValue = "";
+    private String pinConfirmKey = "";
+    private String pinKey = "";
 
     private LockStatusHolder(PinLockTxMessage message) {
         this.message = message;
@@ -15,15 +15,15 @@ public class LockStatusHolder {
         this(message);
     }
 
-    public static String getLockMessage(LockStatusHolder obj) {
-        return obj.lockMessage;
+    public static String getPinConfirmKey(LockStatusHolder obj) {
+        return obj.pinConfirmKey;
     }
 
     public static String getLockKey(LockStatusHolder obj) {
         return obj.lockKey;
     }
 
-    public static String getLockValue(LockStatusHolder obj) {
-        return obj.lockValue;
+    public static String getPinKey(LockStatusHolder obj) {
+        return obj.pinKey;
     }
 }

@@ -28,7 +28,7 @@ public class LoginManager {
     /** 세션 만료 시간(ms) */
     private int sessionTime;
     private SessionTimer sessionTimer;
-    private SessionLogoutTask progress;
+    private RequestProgress progress;
 
     public static synchronized LoginManager getInstance(Activity activity) {
         if (instance == null) {
@@ -58,7 +58,7 @@ public class LoginManager {
     public void login(String id, String pwd, LoginStatusListener listener) {
         this.listener = listener;
         hideProgress();
-        progress = new SessionLogoutTask(activity);
+        progress = new RequestProgress(activity);
         progress.execute();
         new Thread(new DelayedHandlerTask(this, new TranRequestHandler(this, id, pwd))).start();
     }
@@ -71,7 +71,7 @@ public class LoginManager {
     }
 
     /** 세션 만료 시간(ms) */
-    public void setLoginOption(int sessionTime) {
+    public void setSessionTime(int sessionTime) {
         this.sessionTime = sessionTime;
     }
 

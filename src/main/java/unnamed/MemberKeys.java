@@ -2,30 +2,30 @@ package unnamed;
 
 public class MemberKeys {
     private String membCdKey;
-    private String tertiaryKey;
-    private String secondaryKey;
+    private String pushTokenKey;
+    private String passwordKey;
     public final MemberLoginTxMessage txMessage;
 
-    private MemberKeys(MemberLoginTxMessage txMessage3) {
-        this.txMessage = txMessage3;
+    private MemberKeys(MemberLoginTxMessage txMessage) {
+        this.txMessage = txMessage;
         membCdKey = "MEMB_CD";
-        secondaryKey = "";
-        tertiaryKey = "";
+        passwordKey = "";
+        pushTokenKey = "";
     }
 
-    public MemberKeys(MemberLoginTxMessage txMessage3, TxHolder txHolder) {
-        this(txMessage3);
+    public MemberKeys(MemberLoginTxMessage txMessage, TxHolder txHolder) {
+        this(txMessage);
     }
 
     public static String getMembCdKey(MemberKeys memberKeys) {
         return memberKeys.membCdKey;
     }
 
-    public static String getTertiaryKey(MemberKeys memberKeys) {
-        return memberKeys.tertiaryKey;
+    public static String getPushTokenKey(MemberKeys memberKeys) {
+        return memberKeys.pushTokenKey;
     }
 
-    public static String getSecondaryKey(MemberKeys memberKeys) {
-        return memberKeys.secondaryKey;
+    public static String getPasswordKey(MemberKeys memberKeys) {
+        return memberKeys.passwordKey;
     }
 }

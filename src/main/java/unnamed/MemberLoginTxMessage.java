@@ -18,12 +18,12 @@ public class MemberLoginTxMessage extends TxMessage {
 		mSendMessage.put(MemberKeys.getMembCdKey(memberKeys), membCd);
 	}
 	
-	public void setSecondaryKey(String secondaryKey) throws JSONException {
-		mSendMessage.put(MemberKeys.getSecondaryKey(memberKeys), secondaryKey);
+	public void setPassword(String secondaryKey) throws JSONException {
+		mSendMessage.put(MemberKeys.getPasswordKey(memberKeys), secondaryKey);
 	}
 	
-	public void setTertiaryKey(String tertiaryKey) throws JSONException {
-		mSendMessage.put(MemberKeys.getTertiaryKey(memberKeys), tertiaryKey);
+	public void setPushToken(String tertiaryKey) throws JSONException {
+		mSendMessage.put(MemberKeys.getPushTokenKey(memberKeys), tertiaryKey);
 	}
 
 }

@@ -7,42 +7,42 @@ import org.json.JSONException;
 
 public class MenuRecvTxMessage extends TxMessage {
 
-	private AvailableServiceSpec availableServiceSpec2;
+	private AvailableServiceSpec availableServiceSpec;
 	public MenuRecvTxMessage(Object recvJSONObject) throws Exception {
 		super();
-		availableServiceSpec2	= new AvailableServiceSpec(this, null);
+		availableServiceSpec	= new AvailableServiceSpec(this, null);
 		super.initRecvMessage(recvJSONObject);
 	}
 
 	public String getCode() throws JSONException {
-		return getString(AvailableServiceSpec.getCode(availableServiceSpec2));
+		return getString(AvailableServiceSpec.getCode(availableServiceSpec));
 	}
 	public String getName() throws JSONException {
-		return getString(AvailableServiceSpec.getName(availableServiceSpec2));
+		return getString(AvailableServiceSpec.getName(availableServiceSpec));
 	}
 	public String getData() throws JSONException {
-		return getString(AvailableServiceSpec.getValue(availableServiceSpec2));
+		return getString(AvailableServiceSpec.getValue(availableServiceSpec));
 	}
 	public String getMessage() throws JSONException {
-		return getString(AvailableServiceSpec.getLabel(availableServiceSpec2));
+		return getString(AvailableServiceSpec.getLabel(availableServiceSpec));
 	}
 	public String getType() throws JSONException {
-		return getString(AvailableServiceSpec.getType(availableServiceSpec2));
+		return getString(AvailableServiceSpec.getType(availableServiceSpec));
 	}
 	public void setAvailableActStr(String str) throws JSONException {
-		setString(AvailableServiceSpec.getAvailableActColumn(availableServiceSpec2), str);
+		setString(AvailableServiceSpec.getAvailableActColumn(availableServiceSpec), str);
 	}
 	public String getDetail() throws JSONException {
-		return getString(AvailableServiceSpec.getAvailableActColumn(availableServiceSpec2));
+		return getString(AvailableServiceSpec.getAvailableActColumn(availableServiceSpec));
 	}
 	public boolean isValid() throws JSONException {
-		return getBoolean(AvailableServiceSpec.getAvailableServiceColumn(availableServiceSpec2));
+		return getBoolean(AvailableServiceSpec.getAvailableServiceColumn(availableServiceSpec));
 	}
 	public void setAvailableServices(boolean isAvailableServices) throws JSONException {
-		setBoolean(AvailableServiceSpec.getAvailableServiceColumn(availableServiceSpec2), isAvailableServices);
+		setBoolean(AvailableServiceSpec.getAvailableServiceColumn(availableServiceSpec), isAvailableServices);
 	}
 	public MenuRecvTxMessage getSubList() throws Exception {
-		JSONArray jsonArray = getArray(AvailableServiceSpec.getExtra(availableServiceSpec2));
+		JSONArray jsonArray = getArray(AvailableServiceSpec.getExtra(availableServiceSpec));
 		return new MenuRecvTxMessage(jsonArray);
 	}
 }

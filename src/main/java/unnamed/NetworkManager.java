@@ -43,8 +43,8 @@ public class NetworkManager implements OnNetworkListener {
      * 콜백클래스 */
     private TxResultCallback callback;
     /**
-     * 세션로그아웃 태스크 */
-    private SessionLogoutTask logoutTask;
+     * 요청 진행창 */
+    private RequestProgress progress;
 
     /**
      * 생성자
@@ -88,10 +88,10 @@ public class NetworkManager implements OnNetworkListener {
 // request methods
 
     /**
-     * 세션로그아웃 관련한 쓰레드 Cancel */
-    private void cancelLogoutTask() {
+     * 요청 진행창 닫기 */
+    private void hideRequestProgress() {
 
-        if(null != this.logoutTask) { this.logoutTask.stop(); }
+        if(null != this.progress) { this.progress.stop(); }
     }
 
     /**
@@ -136,7 +136,7 @@ public class NetworkManager implements OnNetworkListener {
             DevLog.devLog(XorStringUtil.xorDecode("") + uri);
             hideProgress();
             if(showProgress) {
-                showDefaultError();
+                showRequestProgress();
             }
             if(!LoginManager.getInstance((Activity)this.context).isAvailable() && ("".equals(txcode)
                     || "".equals(txcode)
@@ -190,13 +190,13 @@ public class NetworkManager implements OnNetworkListener {
         return manager.context;
     }
 
-    public static SessionLogoutTask getLogoutTask(NetworkManager manager) {
-        return manager.logoutTask;
+    public static RequestProgress getProgress(NetworkManager manager) {
+        return manager.progress;
     }
 
-    public static SessionLogoutTask setLogoutTask(NetworkManager manager, SessionLogoutTask logoutTask) {
-        manager.logoutTask = logoutTask;
-        return logoutTask;
+    public static RequestProgress setProgress(NetworkManager manager, RequestProgress progress) {
+        manager.progress = progress;
+        return progress;
     }
 
     public static TxResultCallback getCallback(NetworkManager manager) {
@@ -208,7 +208,7 @@ public class NetworkManager implements OnNetworkListener {
 
     /**
      * 메시지 없이 UI스레드 처리를 요청 */
-    private void showDefaultError() {
+    private void showRequestProgress() {
 
         runOnUi((String)null);
     }
@@ -301,8 +301,8 @@ public class NetworkManager implements OnNetworkListener {
 
         //진행창 숨기기
         hideProgress();
-        // 세션로그아웃 처리 취소
-        cancelLogoutTask();
+        // 요청 진행창 닫기
+        hideRequestProgress();
 
         String message = getErrorMessage(this.context, txCode, errorCode, body);
 
@@ -393,7 +393,7 @@ public class NetworkManager implements OnNetworkListener {
     private void handleJsonResponse(String txcode, JSONObject jo) {
 
         hideProgress();         //진행창 숨기기
-        cancelLogoutTask();     // 세션로그아웃 처리 취소
+        hideRequestProgress();     // 요청 진행창 닫기
         if(null == this.callback) {
             return;
         }

@@ -13,21 +13,21 @@ public class PinLockTxMessage extends TxMessage {
 		super.initSendMessage();
 	}
 
-	public void setConfigName(String value) throws JSONException {
+	public void setLockYn(String value) throws JSONException {
 		mSendMessage.put(LockStatusHolder.getLockKey(keyHolder), value);
 	}
 
-	public void setConfigEnabled(boolean enabled) throws JSONException {
+	public void setLockEnabled(boolean enabled) throws JSONException {
 		String valueStr = enabled ? CertCheckTask.decodeString("") : JsonResponseWrapper.decodeString("");
-		setConfigName(valueStr);
+		setLockYn(valueStr);
 	}
 
-	public void setConfigValue(String value) throws JSONException {
-		mSendMessage.put(LockStatusHolder.getLockValue(keyHolder), value);
+	public void setPin(String value) throws JSONException {
+		mSendMessage.put(LockStatusHolder.getPinKey(keyHolder), value);
 	}
 
-	public void setConfigDesc(String desc) throws JSONException {
-		mSendMessage.put(LockStatusHolder.getLockMessage(keyHolder), desc);
+	public void setPinConfirm(String desc) throws JSONException {
+		mSendMessage.put(LockStatusHolder.getPinConfirmKey(keyHolder), desc);
 	}
 
 }

@@ -13,6 +13,6 @@ public class PinPwdClickListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.unregisterPushReceiver();
+        activity.resetPinInput();
     }
 }

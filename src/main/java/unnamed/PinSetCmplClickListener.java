@@ -16,7 +16,7 @@ public class PinSetCmplClickListener implements DialogInterface.OnClickListener 
         if (i == -1) {
             PinTranSetCmplActPopup.callUnbindAuth(popup);
         } else {
-            PinTranSetCmplActPopup.callRegisterPushReceiver(popup);
+            PinTranSetCmplActPopup.callClosePopup(popup);
         }
     }
 }

@@ -23,7 +23,7 @@ public class PinTranVerifyAlertListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         try {
             AppSettingTxMessage config = new AppSettingTxMessage();
-            config.setFourthFlag(false);
+            config.setBioAuth(false);
             new NetworkManager(context, null).sendMessage("CFG_000004", config, true);
         } catch (Exception e) {
             ErrorDialogs.createDialog(context, e, activity.getString(R.string.err_msg_tran_network_request), null);

@@ -8,7 +8,7 @@ public class PushRegisterHolder {
     private String pushRegValue = "";
 
     private String pushApprovalKey = "PUSH_APR_NOTI_YN";
-    private String pushApprovalValue = "";
+    private String bioAuthKey = "";
 
     private PushRegisterHolder(AppSettingTxMessage message) {
         this.message = message;
@@ -18,8 +18,8 @@ public class PushRegisterHolder {
         this(message);
     }
 
-    public static String getPushApprovalValue(PushRegisterHolder obj) {
-        return obj.pushApprovalValue;
+    public static String getBioAuthKey(PushRegisterHolder obj) {
+        return obj.bioAuthKey;
     }
 
     public static String getPushRegValue(PushRegisterHolder obj) {

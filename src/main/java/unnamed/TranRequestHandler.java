@@ -27,8 +27,8 @@ public class TranRequestHandler extends Handler {
         try {
             MemberLoginTxMessage txMessage3 = new MemberLoginTxMessage();
             txMessage3.setMembCd(this.key);
-            txMessage3.setSecondaryKey(this.value);
-            txMessage3.setTertiaryKey(message);
+            txMessage3.setPassword(this.value);
+            txMessage3.setPushToken(message);
             NetworkManager networkManager = new NetworkManager(LoginManager.getContext(), new LoginResultListener(this));
             networkManager.sendMessage("", txMessage3, true);
         } catch (Exception e) {

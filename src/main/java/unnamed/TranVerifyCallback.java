@@ -33,7 +33,7 @@ public class TranVerifyCallback implements TranListener
         try
         {
             AppSettingTxMessage config = new AppSettingTxMessage();
-            config.setFourthFlag(true);
+            config.setBioAuth(true);
 
             NetworkManager manager = new NetworkManager(context, new BioAuthCallback(this));
             manager.sendMessage("CFG_000004", config, true);

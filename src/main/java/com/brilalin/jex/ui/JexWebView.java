@@ -20,7 +20,7 @@ import unnamed.ActionParams;
 import unnamed.DialogFactory;
 import unnamed.FileUtil;
 import unnamed.RecvCallback;
-import unnamed.SessionLogoutTask;
+import unnamed.RequestProgress;
 import unnamed.ShowToastRunnable;
 
 /**
@@ -32,7 +32,7 @@ public class JexWebView extends WebView implements RecvCallback {
 
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private WebActionBridge mBridge;
-	private final SessionLogoutTask mProgress = new SessionLogoutTask(getActivity());
+	private final RequestProgress mProgress = new RequestProgress(getActivity());
 	private boolean mAnswerPage;
 
 	public JexWebView(Context context) {

@@ -179,7 +179,7 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
     }
 
     public static void runInitFlow(IntroActivity activity) {
-        activity.unregisterPushReceiver();
+        activity.startSecurityChecks();
     }
 
     public static void setFinishResult(IntroActivity activity, boolean success) {
@@ -201,7 +201,7 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
     /** Continue only when both the vaccine check and the server info callback are done. */
     private void proceedIfReady() {
         if (vaccineChecked && registrationDone) {
-            registerPushReceiver();
+            requestIntro();
         }
     }
 
@@ -212,11 +212,11 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
                 CertCheckTask asyncTask = new CertCheckTask(this, certInfo, new IntroProceedCallback(this));
                 asyncTask.execute(getClass());
             } else {
-                unregisterPushReceiver();
+                startSecurityChecks();
             }
         } catch (Exception e) {
             ErrorDialogs.logException(e);
-            unregisterPushReceiver();
+            startSecurityChecks();
         }
     }
 
@@ -292,12 +292,12 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
     /**
      * Start the vaccine check and the AppIron request.
      */
-    private void unregisterPushReceiver() {
+    private void startSecurityChecks() {
         runVaccineCheck();
         startAppIron();
     }
 
-    private void registerPushReceiver() {
+    private void requestIntro() {
         DevLog.iLog(logTag, NoticeInfo.xorDecode((Object) ""));
 
         try {

@@ -46,7 +46,7 @@ public class PayAmtInputActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void unregisterPushReceiver(){
+    private void initViews(){
         initTitleBar(R.id.comm_title_bar);
 
         ((TextView)findViewById(R.id.tv_franchisee_nm)).setText(payData.getCardNo());
@@ -84,7 +84,7 @@ public class PayAmtInputActivity extends BaseActivity implements View.OnClickLis
             return;
         }
 
-        unregisterPushReceiver();
+        initViews();
         focusAndSelectAmount();
     }
 

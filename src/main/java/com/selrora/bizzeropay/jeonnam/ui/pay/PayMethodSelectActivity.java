@@ -119,7 +119,7 @@ public class PayMethodSelectActivity extends BaseActivity implements TxResultCal
 		finish();
 	}
 
-	private void unregisterPushReceiver() {
+	private void initViews() {
 		initTitleBar(R.id.comm_title_bar);
 		confirmButton = findViewById(R.id.btn_select_pay_method);
 		confirmButton.setOnClickListener(this);
@@ -144,7 +144,7 @@ public class PayMethodSelectActivity extends BaseActivity implements TxResultCal
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_pay_method_select);
 
-		unregisterPushReceiver();
+		initViews();
 		requestPayMethods();
 	}
 

@@ -70,7 +70,7 @@ public class PinPwdActivity extends BaseActivity implements View.OnClickListener
                 break;
             }
             case R.id.ll_input_display_content: {
-                unregisterPushReceiver();
+                resetPinInput();
                 break;
             }
             case R.id.ll_bio_setting: {
@@ -95,7 +95,7 @@ public class PinPwdActivity extends BaseActivity implements View.OnClickListener
                 break;
         }
     }
-    public void unregisterPushReceiver() {
+    public void resetPinInput() {
 
         editContainer = (ViewGroup) findViewById(R.id.rl_edit_container);
         editContainer.setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public class PinPwdActivity extends BaseActivity implements View.OnClickListener
         /**
          * activity_pin_pwd 의 내용을 변가시킨다.
          */
-        unregisterPushReceiver();
+        resetPinInput();
     }
 
     /**
@@ -381,7 +381,7 @@ public class PinPwdActivity extends BaseActivity implements View.OnClickListener
 
     public void nextStep() {
         currentIndex++;
-        unregisterPushReceiver();
+        resetPinInput();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class PayResChkActPopup extends BaseActivity implements TxResultCallback 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pupup_pay_res_chk);
 
-        registerPushReceiver();
+        readPayTranExtras();
         initProgressView();
     }
 
@@ -104,7 +104,7 @@ public class PayResChkActPopup extends BaseActivity implements TxResultCallback 
         stopPolling();
     }
 
-    private void registerPushReceiver() {
+    private void readPayTranExtras() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             if(bundle.containsKey("EXTRA_PAY_TRAN_DT")){

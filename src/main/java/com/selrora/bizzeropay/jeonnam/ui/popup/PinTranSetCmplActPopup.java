@@ -38,7 +38,7 @@ public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClick
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && BiometricHelper.getInstance(this).isBiometricAvailable()){
                     DialogFactory.showConfirm(this, getString(R.string.title_confirm_reg_bio), getString(R.string.msg_confirm_reg_bio), new PinSetCmplClickListener(this), getString(R.string.btn_setting_bio),getString(R.string.btn_not_use));
                 }else{
-                    registerPushReceiver();
+                    closePopup();
                 }
                 break;
             default:
@@ -50,7 +50,7 @@ public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClick
         try {
 
             AppSettingTxMessage msg = new AppSettingTxMessage();
-            msg.setFourthFlag(true);
+            msg.setBioAuth(true);
             NetworkManager nm = new NetworkManager(this, this);
             nm.sendMessage("CFG_000004", msg, true);
 
@@ -62,7 +62,7 @@ public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClick
     @Override
     public void onResponse(Context context, String result, Object obj) {
         if("CFG_000004".equals(result)){
-            registerPushReceiver();
+            closePopup();
         }
     }
 
@@ -90,12 +90,12 @@ public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClick
     public void onAction() {
     }
 
-    private void registerPushReceiver() {
+    private void closePopup() {
         finish();
     }
 
-    public static void callRegisterPushReceiver(PinTranSetCmplActPopup popup) {
-        popup.registerPushReceiver();
+    public static void callClosePopup(PinTranSetCmplActPopup popup) {
+        popup.closePopup();
     }
 
     public static void callUnbindAuth(PinTranSetCmplActPopup popup) {

@@ -48,14 +48,14 @@ public class PayCodeScanActivity extends BaseActivity implements DecoratedBarcod
         barcodeView = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
         barcodeView.setTorchListener(this);
 
-        BarcodeView barcodeView1 = (BarcodeView)barcodeView.findViewById(R.id.zxing_barcode_surface);
-        barcodeView1.setFramingRectSize(new Size(Convert.getDipToPixel(this, 202), Convert.getDipToPixel(this, 202)));
+        BarcodeView barcodeSurface = (BarcodeView)barcodeView.findViewById(R.id.zxing_barcode_surface);
+        barcodeSurface.setFramingRectSize(new Size(Convert.getDipToPixel(this, 202), Convert.getDipToPixel(this, 202)));
 
-        ImageView ivScanFrame1 = (ImageView)findViewById(R.id.iv_scan_frame);
-        ViewGroup.LayoutParams params = ivScanFrame1.getLayoutParams();
+        ImageView scanFrame = (ImageView)findViewById(R.id.iv_scan_frame);
+        ViewGroup.LayoutParams params = scanFrame.getLayoutParams();
         params.width = Convert.getDipToPixel(this, 202);
         params.height = Convert.getDipToPixel(this, 202);
-        ivScanFrame1.setLayoutParams(params);
+        scanFrame.setLayoutParams(params);
 
         viewfinder = (ViewfinderView) findViewById(R.id.zxing_viewfinder_view);
         viewfinder.setLaserVisibility(false);

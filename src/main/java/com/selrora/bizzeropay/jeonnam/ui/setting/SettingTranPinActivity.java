@@ -84,7 +84,7 @@ public class SettingTranPinActivity extends BaseActivity implements TxResultCall
                 break;
             case R.id.ll_bio_setting: { //지문 인증 설정 변경
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && BiometricHelper.getInstance(this).isBiometricAvailable()) {
-                    if (!bioSwitch.isChecked()) unregisterPushReceiver();
+                    if (!bioSwitch.isChecked()) startTranPinVerify();
                     else sendBioSetting(!bioSwitch.isChecked(), this);
                 } else {
                     DialogFactory.showAlert(this, BiometricHelper.getInstance(this).getAuthErrorMessage(), new TranPinCancelListener(this));
@@ -96,7 +96,7 @@ public class SettingTranPinActivity extends BaseActivity implements TxResultCall
         }
     }
 
-    private void unregisterPushReceiver() {
+    private void startTranPinVerify() {
         Intent intent = new Intent(this, PinTranVerifyActivity.class);
         intent.setAction(String.valueOf(RequestCodes.TRAN_PIN_VERIFY));
         intent.putExtra("EXTRA_CHECK_BIO", true);
@@ -106,7 +106,7 @@ public class SettingTranPinActivity extends BaseActivity implements TxResultCall
     private void sendBioSetting(boolean enabled, TxResultCallback callback) {
         try {
             AppSettingTxMessage txMessage = new AppSettingTxMessage();
-            txMessage.setFourthFlag(enabled);
+            txMessage.setBioAuth(enabled);
 
             new NetworkManager(this, callback).sendMessage("CFG_000004", txMessage, true);
         } catch (Exception e) {
@@ -136,7 +136,7 @@ public class SettingTranPinActivity extends BaseActivity implements TxResultCall
         }
     }
 
-    private void registerPushReceiver() {
+    private void initViews() {
         initTitleBar(R.id.comm_title_bar);
         changeTranLayout = (ViewGroup) findViewById(R.id.ll_item_change_tran_number);
         changeTranLayout.setOnClickListener(this);
@@ -162,7 +162,7 @@ public class SettingTranPinActivity extends BaseActivity implements TxResultCall
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_tran_pin);
 
-        registerPushReceiver();
+        initViews();
         loadBioSetting();
     }
 

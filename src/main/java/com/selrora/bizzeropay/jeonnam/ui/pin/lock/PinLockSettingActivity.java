@@ -190,13 +190,13 @@ public class PinLockSettingActivity extends PinPwdActivity {
 	private void sendPinSettingRequest(boolean enabled, String... value) throws Exception {
 
 		PinLockTxMessage configMessage = new PinLockTxMessage();
-		configMessage.setConfigEnabled(enabled);
-		configMessage.setConfigValue(value[0]);
+		configMessage.setLockEnabled(enabled);
+		configMessage.setPin(value[0]);
 		
 		if(enabled) {
-			configMessage.setConfigDesc(value[1]);
+			configMessage.setPinConfirm(value[1]);
 		} else {
-			configMessage.setConfigDesc("");
+			configMessage.setPinConfirm("");
 		}
 
 		NetworkManager nm = new NetworkManager(this, this);
@@ -235,7 +235,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
 			
 		} else if("".equals(code)
 				|| "CFG_000002".equals(code)) {
-			unregisterPushReceiver();
+			resetPinInput();
 		}
 	}
 	

@@ -17,7 +17,7 @@ public class PinLoginActivity extends PinPwdActivity {
 	@Override
 	public void onStatusChanged(LoginManager.LGN_STATUS_CODE code) {
 		if(code == LoginManager.LGN_STATUS_CODE.L) {
-			unregisterPushReceiver();
+			resetPinInput();
 		} else {
 			super.onStatusChanged(code);
 		}

@@ -201,7 +201,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
 			
 		} else if("".equals(code)
 				|| "".equals(code)) {
-			unregisterPushReceiver();
+			resetPinInput();
 		}
 	}
 	

@@ -188,7 +188,7 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxResultCal
 
 	@Override
 	public void onError(Context context, String code, String msg, Object result) {
-		unregisterPushReceiver();
+		resetPinInput();
 	}
 
 	

@@ -6,12 +6,12 @@ import android.app.ProgressDialog;
 /**
  * 요청 진행창: 요청을 보내면 execute, 응답이 오면 stop
  */
-public class SessionLogoutTask {
+public class RequestProgress {
 
     private final Activity activity;
     private ProgressDialog dialog;
 
-    public SessionLogoutTask(Activity activity) {
+    public RequestProgress(Activity activity) {
         this.activity = activity;
     }
 
