@@ -87,11 +87,11 @@ public class AppVersionManager {
 
             AppInfo.languageCode = config.getLanguageCode();
 
-            ItemInfoMessage recvTxMessage = config.getUrlInfo();
-            if (recvTxMessage != null) {
-                String countryParam = recvTxMessage.getItemAmount();
-                if (!TextUtils.isEmpty(countryParam)) {
-                    AppInfo.siteUrl = countryParam;
+            ItemInfoMessage urlInfo = config.getUrlInfo();
+            if (urlInfo != null) {
+                String siteUrl = urlInfo.getSiteUrl();
+                if (!TextUtils.isEmpty(siteUrl)) {
+                    AppInfo.siteUrl = siteUrl;
                 }
             }
         } catch (Exception e) {
@@ -164,8 +164,8 @@ public class AppVersionManager {
         String errMsg = getUpdateMessage(header);
         if (TextUtils.isEmpty(errMsg)) {
             int compareResult = compareAppVersion(context, header);
-            String title = header.getTitle();
-            String message = header.getMessage();
+            String title = header.getUpdateAct();
+            String message = header.getAppStoreUrl();
             if (compareResult == 1) {
                 result = false;
                 callback.showDialog(key, true, title,
@@ -187,13 +187,13 @@ public class AppVersionManager {
 
 
     public boolean isVersionEmpty(TxResponseMessage header) throws JSONException {
-        return header.isEnabled();
+        return header.isAvailableService();
     }
 
     public int compareAppVersion(Context context, TxResponseMessage response) throws Exception {
-        String lastVer = response.getSubject();
-        String serverAppVer = response.getCode();
-        boolean isUpdate = response.isSuccess();
+        String lastVer = response.getProgramVer();
+        String serverAppVer = response.getMinimumVer();
+        boolean isUpdate = response.isUpdateClose();
         DevLog.devLog("", new StringBuilder().insert(0, PermissionUtil.xorDecode("")).append(lastVer).toString());
         DevLog.devLog("", new StringBuilder().insert(0, TxRecord.reverseXorText((Object) "")).append(serverAppVer).toString());
         DevLog.devLog("", new StringBuilder().insert(0, PermissionUtil.xorDecode("")).append(ComUtil.getCurrentAppVer(context, context.getPackageName())).toString());
@@ -218,7 +218,7 @@ public class AppVersionManager {
         if (isVersionEmpty(header)) {
             return "";
         } else {
-            return header.getDetail();
+            return header.getAvailableAct();
         }
     }
 

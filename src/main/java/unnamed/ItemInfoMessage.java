@@ -12,35 +12,35 @@ public class ItemInfoMessage extends TxMessage {
 		super.initRecvMessage(response);
 	}
 
-    public String getItemName() throws JSONException {
+    public String getIntroUrl() throws JSONException {
         return getString(UrlKeys.getIntroUrlKey(keys));
     }
 
-	public String getItemCode() throws JSONException {
+	public String getZeroApproveUrl() throws JSONException {
 		return getString(UrlKeys.getZeroApproveUrlKey(keys));
 	}
 
-	public String getItemDate() throws JSONException {
+	public String getZeroGiftBuyUrl() throws JSONException {
 		return getString(UrlKeys.getZeroGiftBuyUrlKey(keys));
 	}
 
-	public String getItemAmount() throws JSONException {
+	public String getSiteUrl() throws JSONException {
 		return getString(UrlKeys.getSiteUrlKey(keys));
 	}
 
-	public String getItemStatus() throws JSONException {
+	public String getPhoneCertUrl() throws JSONException {
 		return getString(UrlKeys.getPhoneCertUrlKey(keys));
 	}
 
-	public String getItemType() throws JSONException {
+	public String getZeroGiftAuthUrl() throws JSONException {
 		return getString(UrlKeys.getZeroGiftAuthUrlKey(keys));
 	}
 
-	public String getItemId() throws JSONException {
+	public String getNotiUrl() throws JSONException {
 		return getString(UrlKeys.getNotiUrlKey(keys));
 	}
 
-	public String getItemMemo() throws JSONException {
+	public String getZeroCmplUrl() throws JSONException {
 		return getString(UrlKeys.getZeroCmplUrlKey(keys));
 	}
 

@@ -12,39 +12,39 @@ public class TxResponseMessage extends TxMessage {
         super.initRecvMessage(message);
     }
 
-    public String getCode() throws JSONException {
+    public String getMinimumVer() throws JSONException {
         return this.getString(VersionInfoKeys.getMinimumVerKey(this.fields));
     }
 
-    public String getMessage() throws JSONException {
+    public String getAppStoreUrl() throws JSONException {
         return this.getString(VersionInfoKeys.getAppStoreUrlKey(this.fields));
     }
 
-    public String getTitle() throws JSONException {
+    public String getUpdateAct() throws JSONException {
         return this.getString(VersionInfoKeys.getUpdateActKey(this.fields));
     }
 
-    public boolean isSuccess() throws JSONException {
+    public boolean isUpdateClose() throws JSONException {
         return this.getBoolean(VersionInfoKeys.getUpdateCloseKey(this.fields));
     }
 
-    public String getDetail() throws JSONException {
+    public String getAvailableAct() throws JSONException {
         return this.getString(VersionInfoKeys.getAvailableActKey(this.fields));
     }
 
-    public boolean isEnabled() throws JSONException {
+    public boolean isAvailableService() throws JSONException {
         return this.getBoolean(VersionInfoKeys.getAvailableServiceKey(this.fields));
     }
 
-    public String getDataValue() throws JSONException {
+    public String getMasterId() throws JSONException {
         return this.getString(VersionInfoKeys.getMasterIdKey(this.fields));
     }
 
-    public String getDate() throws JSONException {
+    public String getUpdateDate() throws JSONException {
         return this.getString(VersionInfoKeys.getUpdateDateKey(this.fields));
     }
 
-    public String getSubject() throws JSONException {
+    public String getProgramVer() throws JSONException {
         return this.getString(VersionInfoKeys.getProgramVerKey(this.fields));
     }
 }

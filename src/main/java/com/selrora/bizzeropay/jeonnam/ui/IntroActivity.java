@@ -243,10 +243,10 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
      * @throws Exception if a version string is not a number
      */
     private void handleVersionCheck(TxResponseMessage response) throws Exception {
-        String currentServerVersion = response.getSubject();   // Current server version
-        String minimumAppVersion = response.getCode();       // Minimum app version required
-        String storeUrl = response.getMessage();       // App store download URL
-        boolean forceUpdate = response.isSuccess();       // Whether forced update is required
+        String currentServerVersion = response.getProgramVer();   // Current server version
+        String minimumAppVersion = response.getMinimumVer();       // Minimum app version required
+        String storeUrl = response.getAppStoreUrl();       // App store download URL
+        boolean forceUpdate = response.isUpdateClose();       // Whether forced update is required
 
         DevLog.devLog("SELRORA", AppUtils.xorDecode("") + currentServerVersion);
         DevLog.devLog("SELRORA", NoticeInfo.xorDecode((Object) "") + minimumAppVersion);
@@ -279,9 +279,9 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
             } else {
                 // Show a forced update dialog
                 DialogFactory.showAlert(this,
-                        TextUtils.isEmpty(response.getTitle()) ?
+                        TextUtils.isEmpty(response.getUpdateAct()) ?
                                 String.format(getString(R.string.msg_force_update_app), getString(R.string.app_name)) :
-                                response.getTitle(),
+                                response.getUpdateAct(),
                         new ForceUpdateListener(this, storeUrl));
             }
         } else {
@@ -322,13 +322,13 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
             // 두 환경설정 응답의 코드가 같을 수 있으므로 새로 받은 쪽을 처리한다.
             if ("".equals(message) && appConfig != AppVersionManager.getInstance().getConfig()) {
                 appConfig = AppVersionManager.getInstance().getConfig();
-                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_NOTI_URL", appConfig.getUrlInfo().getItemId());
-                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_INTRO_URL", appConfig.getUrlInfo().getItemName());
-                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_PHONE_CERT_URL", appConfig.getUrlInfo().getItemStatus());
-                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_APPROVE_URL", appConfig.getUrlInfo().getItemCode());
-                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_GIFT_BUY_URL", appConfig.getUrlInfo().getItemDate());
-                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_CMPL_URL", appConfig.getUrlInfo().getItemMemo());
-                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_GIFT_AUTH_URL", appConfig.getUrlInfo().getItemType());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_NOTI_URL", appConfig.getUrlInfo().getNotiUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_INTRO_URL", appConfig.getUrlInfo().getIntroUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_PHONE_CERT_URL", appConfig.getUrlInfo().getPhoneCertUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_APPROVE_URL", appConfig.getUrlInfo().getZeroApproveUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_GIFT_BUY_URL", appConfig.getUrlInfo().getZeroGiftBuyUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_CMPL_URL", appConfig.getUrlInfo().getZeroCmplUrl());
+                MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_GIFT_AUTH_URL", appConfig.getUrlInfo().getZeroGiftAuthUrl());
             } else if ("".equals(message) && menuConfig != AppVersionManager.getInstance().getResponse()) {
                 menuConfig = AppVersionManager.getInstance().getResponse();
                 UrlConfigMessage urlConfigMessage = new IntroResponse(menuConfig).toUrlConfig(this);
