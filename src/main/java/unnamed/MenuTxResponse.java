@@ -12,31 +12,31 @@ public class MenuTxResponse extends TxMessage {
         super.initRecvMessage(json);
     }
 
-    public String getCode() throws JSONException {
+    public String getAmount() throws JSONException {
         return getString(AffiliateFieldKeys.getDefaultValueKey(keys));
     }
 
-    public String getName() throws JSONException {
+    public String getStoreId() throws JSONException {
         return getString(AffiliateFieldKeys.getExtraKey(keys));
     }
 
-    public String getDesc() throws JSONException {
+    public String getRepresentativeName() throws JSONException {
         return getString(AffiliateFieldKeys.getRepresentativeNameKey(keys));
     }
 
-    public String getMessage() throws JSONException {
+    public String getAffiliateName() throws JSONException {
         return getString(AffiliateFieldKeys.getAffiliateNameKey(keys));
     }
 
-    public String getDate() throws JSONException {
+    public String getOnceLimit() throws JSONException {
         return getString(AffiliateFieldKeys.getBlankKey(keys));
     }
 
-    public String getUrl() throws JSONException {
+    public String getQrCode() throws JSONException {
         return getString(AffiliateFieldKeys.getQrCodeKey(keys));
     }
 
-    public String getYn() throws JSONException {
+    public String getAffiliateId() throws JSONException {
         return getString(AffiliateFieldKeys.getAffiliateIdKey(keys));
     }
 

@@ -8,25 +8,25 @@ import com.selrora.bizzeropay.jeonnam.data.pay.PayData;
 public class SignedPayData extends PayData {
 
 	public static final Parcelable.Creator<SignedPayData> CREATOR = new SignedPayDataCreator();
-	private String signature;
+	private String cardNo;
 	
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
-		dest.writeString(signature);
+		dest.writeString(cardNo);
 	}
 	
-	public String getSignature() {
-		return signature;
+	public String getCardNo() {
+		return cardNo;
 	}
 
 	public SignedPayData(Parcel src) {
 		super(src);
-		signature = src.readString();
+		cardNo = src.readString();
 	}
 
-	public SignedPayData(MenuTxResponse resultMessage, String signature) throws Exception{
+	public SignedPayData(MenuTxResponse resultMessage, String cardNo) throws Exception{
 		super(resultMessage);
-		this.signature = signature;
+		this.cardNo = cardNo;
 	}
 
 	public int describeContents() {

@@ -14,62 +14,62 @@ public class PayData implements Parcelable {
 	public static final Creator<PayData> CREATOR = new PayDataCreator();
 
 	public String storeId;
-	public String merchantName;
+	public String qrCode;
 	public String amount;
-	public String fee;
-	public String cardNo;
-	public String installment;
-	public String vat;
+	public String onceLimit;
+	public String affiliateName;
+	public String affiliateId;
+	public String representativeName;
 	
 	public PayData(MenuTxResponse txResponse) throws Exception {
-		setStoreId(txResponse.getName());
-		setMerchantName(txResponse.getUrl());
-		setAmount(txResponse.getCode());
-		setFee(txResponse.getDate());
-		setInstallment(txResponse.getYn());
-		setCardNo(txResponse.getMessage());
-		setVat(txResponse.getDesc());
+		setStoreId(txResponse.getStoreId());
+		setQrCode(txResponse.getQrCode());
+		setAmount(txResponse.getAmount());
+		setOnceLimit(txResponse.getOnceLimit());
+		setAffiliateId(txResponse.getAffiliateId());
+		setAffiliateName(txResponse.getAffiliateName());
+		setRepresentativeName(txResponse.getRepresentativeName());
 	}
 	
 	public PayData(Parcel in) {
 		storeId = in.readString();
-		merchantName = in.readString();
+		qrCode = in.readString();
 		amount = in.readString();
-		fee = in.readString();
-		cardNo = in.readString();
-		installment = in.readString();
-		vat = in.readString();
+		onceLimit = in.readString();
+		affiliateName = in.readString();
+		affiliateId = in.readString();
+		representativeName = in.readString();
 	}
-	public String getVat() {
-		return vat;
-	}
-
-	public void setVat(String vat) {
-		this.vat = vat;
+	public String getRepresentativeName() {
+		return representativeName;
 	}
 
-	public String getCardNo() {
-		return cardNo;
+	public void setRepresentativeName(String representativeName) {
+		this.representativeName = representativeName;
 	}
 
-	public void setCardNo(String cardNo) {
-		this.cardNo = cardNo;
+	public String getAffiliateName() {
+		return affiliateName;
 	}
 
-	public String getInstallment() {
-		return installment;
+	public void setAffiliateName(String affiliateName) {
+		this.affiliateName = affiliateName;
 	}
 
-	public void setInstallment(String installment) {
-		this.installment = installment;
+	public String getAffiliateId() {
+		return affiliateId;
 	}
 
-	public String getMerchantName() {
-		return merchantName;
+	public void setAffiliateId(String affiliateId) {
+		this.affiliateId = affiliateId;
 	}
 
-	public void setMerchantName(String merchantName) {
-		this.merchantName = merchantName;
+	public String getQrCode() {
+		return qrCode;
+	}
+
+	public void setQrCode(String qrCode) {
+		this.qrCode = qrCode;
 	}
 
 	public String getStoreId() {
@@ -88,12 +88,12 @@ public class PayData implements Parcelable {
 		this.amount = amount;
 	}
 
-	public double getFee() throws NumberFormatException {
-		return Double.valueOf(TextUtils.isEmpty(fee) ? XorStringUtil.xorDecode("") : fee);
+	public double getOnceLimit() throws NumberFormatException {
+		return Double.valueOf(TextUtils.isEmpty(onceLimit) ? XorStringUtil.xorDecode("") : onceLimit);
 	}
 
-	public void setFee(String fee) {
-		this.fee = fee;
+	public void setOnceLimit(String onceLimit) {
+		this.onceLimit = onceLimit;
 	}
 
 	@Override
@@ -104,11 +104,11 @@ public class PayData implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(storeId);
-		dest.writeString(merchantName);
+		dest.writeString(qrCode);
 		dest.writeString(amount);
-		dest.writeString(fee);
-		dest.writeString(cardNo);
-		dest.writeString(installment);
-		dest.writeString(vat);
+		dest.writeString(onceLimit);
+		dest.writeString(affiliateName);
+		dest.writeString(affiliateId);
+		dest.writeString(representativeName);
 	}
 }

@@ -94,8 +94,8 @@ public class PayActivity extends BaseActivity implements TxResultCallback, Barco
         if ("ZERO_000009".equals(txCode)) {
             stopCheck();
             try {
-                String signature = "CORP".equals(scanTypeCode) ? payMethodData.getMethodName() : cardData;
-                SignedPayData payData = new SignedPayData(new MenuTxResponse(response), signature);
+                String cardNo = "CORP".equals(scanTypeCode) ? payMethodData.getMethodName() : cardData;
+                SignedPayData payData = new SignedPayData(new MenuTxResponse(response), cardNo);
 
                 Intent intent = new Intent(this, PayAmtInputActivity.class);
                 intent.putExtra("EXTRA_PAY_DATA", payData);

@@ -42,9 +42,9 @@ public class PayAmtConfirmActivity extends BaseActivity implements View.OnClickL
                 if ("1".equals(payData.getStoreId())) {
                     try {
                         AmountPayTxMessage amountTxMessage = new AmountPayTxMessage();
-                        amountTxMessage.setCardNo(signedPayData.getSignature());
+                        amountTxMessage.setCardNo(signedPayData.getCardNo());
                         amountTxMessage.setAmount(String.valueOf(signedPayData.getAmount()));
-                        amountTxMessage.setQrCode(signedPayData.getMerchantName());
+                        amountTxMessage.setQrCode(signedPayData.getQrCode());
                         networManager.sendMessage("ZERO_000005", amountTxMessage, true);
                     } catch (NumberFormatException je) {
                         ErrorDialogs.createDialog(this, je, null);
@@ -54,8 +54,8 @@ public class PayAmtConfirmActivity extends BaseActivity implements View.OnClickL
                 } else {
                     try {
                         ZeroPayTxMessage commonTxMessage = new ZeroPayTxMessage();
-                        commonTxMessage.setCardNo(signedPayData.getSignature());
-                        commonTxMessage.setQrCode(signedPayData.getMerchantName());
+                        commonTxMessage.setCardNo(signedPayData.getCardNo());
+                        commonTxMessage.setQrCode(signedPayData.getQrCode());
                         networManager.sendMessage("ZERO_000006", commonTxMessage, true);
                     } catch (Exception je) {
                         ErrorDialogs.createDialog(this, je, null);
@@ -130,7 +130,7 @@ public class PayAmtConfirmActivity extends BaseActivity implements View.OnClickL
     private void setupViews(){
         initTitleBar(R.id.comm_title_bar);
 
-        ((TextView)findViewById(R.id.tv_franchisee_nm)).setText(payData.getCardNo());
+        ((TextView)findViewById(R.id.tv_franchisee_nm)).setText(payData.getAffiliateName());
 
         try {
             ((TextView) findViewById(R.id.tv_pay_amt)).setText(Convert.strAmount.format(payData.getAmount()) + getString(R.string.amt_won));

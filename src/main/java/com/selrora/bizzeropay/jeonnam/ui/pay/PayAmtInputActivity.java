@@ -49,7 +49,7 @@ public class PayAmtInputActivity extends BaseActivity implements View.OnClickLis
     private void initViews(){
         initTitleBar(R.id.comm_title_bar);
 
-        ((TextView)findViewById(R.id.tv_franchisee_nm)).setText(payData.getCardNo());
+        ((TextView)findViewById(R.id.tv_franchisee_nm)).setText(payData.getAffiliateName());
         findViewById(R.id.tv_label_won).setVisibility(View.INVISIBLE);
 
         amountInput = findViewById(R.id.et_pay_amt);
@@ -123,7 +123,7 @@ public class PayAmtInputActivity extends BaseActivity implements View.OnClickLis
     }
 
     private boolean isAmountWithinLimit(Double inputAmount) {
-        if (payData.getFee() >= 0.0 && inputAmount > payData.getFee()) {
+        if (payData.getOnceLimit() >= 0.0 && inputAmount > payData.getOnceLimit()) {
             ErrorDialogs.createDialog(this, getString(R.string.err_once_max_amt), null);
             return false;
         }

@@ -81,7 +81,7 @@ public class PayFlowTest {
     private static PayAmtInputActivity amountScreen(Intent toAmount, String limit) {
         SignedPayData payData = toAmount.getParcelableExtra("EXTRA_PAY_DATA");
         payData.setStoreId("1");
-        payData.setFee(limit);
+        payData.setOnceLimit(limit);
         toAmount.putExtra("EXTRA_PAY_DATA", payData);
         return Robolectric.buildActivity(PayAmtInputActivity.class, toAmount).setup().get();
     }
