@@ -33,19 +33,19 @@ public class AppUtils {
         return false;
     }
 
-    public static void requestFcmToken(String str, String str2, Handler handler) {
-        String str3;
+    public static void requestFcmToken(String authorizedEntity, String scope, Handler handler) {
+        String token;
         try {
-            str3 = FirebaseInstanceId.getInstance().getToken(str, str2);
+            token = FirebaseInstanceId.getInstance().getToken(authorizedEntity, scope);
         } catch (IOException e) {
             ErrorDialogs.logException(e);
-            str3 = "";
+            token = "";
         }
         if (handler == null) {
             return;
         }
         Message message = new Message();
-        message.obj = str3;
+        message.obj = token;
         handler.sendMessage(message);
     }
 

@@ -125,7 +125,7 @@ public class AppVersionManager {
                             .append("")
                             .toString(), false);
         } catch (Exception e) {
-            callback.showMessageWithButtons(key, e.getClass().getSimpleName(),
+            callback.onTxError(key, e.getClass().getSimpleName(),
                     e.getMessage());
         }
     }
@@ -141,7 +141,7 @@ public class AppVersionManager {
                             .append("")
                             .toString(), false);
         } catch (Exception e) {
-            callback.showMessageWithButtons(key, e.getClass().getSimpleName(),
+            callback.onTxError(key, e.getClass().getSimpleName(),
                     e.getMessage());
         }
     }

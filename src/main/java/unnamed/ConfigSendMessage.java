@@ -15,14 +15,14 @@ public class ConfigSendMessage extends TxMessage
         super.initSendMessage();
     }
     //==============================================================================================
-    public void setCode(String txCode) throws JSONException
+    public void setTranPin(String tranPin) throws JSONException
     {
-        mSendMessage.put(SendKeyHolder.getCodeKey(keys), txCode);
+        mSendMessage.put(SendKeyHolder.getCodeKey(keys), tranPin);
     }
     //==============================================================================================
-    public void setData(String data) throws JSONException
+    public void setTranPinConfirm(String tranPinConfirm) throws JSONException
     {
-        mSendMessage.put(SendKeyHolder.getDataKey(keys), data);
+        mSendMessage.put(SendKeyHolder.getDataKey(keys), tranPinConfirm);
     }
     //==============================================================================================
 }

@@ -68,16 +68,16 @@ public class ErrorDialogs {
         return createDialog(context, new StringBuilder().insert(0, title).append(JexBaseWebAction.decodeString("")).append(exceptionMessage).toString(), exceptionName, listener);
     }
 
-    public static AlertDialog createDialog(Context context, String str1, DialogInterface.OnClickListener listener) {
-        return DialogFactory.showAlert(context, str1, listener);
+    public static AlertDialog createDialog(Context context, String message, DialogInterface.OnClickListener listener) {
+        return DialogFactory.showAlert(context, message, listener);
     }
 
-    public static AlertDialog createDialog(Context context, String str1, String str2, DialogInterface.OnClickListener listener) {
+    public static AlertDialog createDialog(Context context, String message, String detail, DialogInterface.OnClickListener listener) {
         if (!NetworkState.isRelease()) {
-            str1 = new StringBuilder().insert(0, str1).append(JexBaseWebAction.decodeString("")).append(str2).append(TextViewUtils.decodeText("")).toString();
+            message = new StringBuilder().insert(0, message).append(JexBaseWebAction.decodeString("")).append(detail).append(TextViewUtils.decodeText("")).toString();
         }
 
-        return DialogFactory.showAlert(context, str1, listener);
+        return DialogFactory.showAlert(context, message, listener);
     }
 
     public static void logException(Exception exception) {

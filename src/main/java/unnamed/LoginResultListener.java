@@ -20,7 +20,7 @@ public class LoginResultListener implements TxResultCallback {
 		if("".equals(svcCode))
 		try {
 			MessageBody resposne = new MessageBody(result);
-			LoginManager.setLoginStatus(handler.context, LoginManager.LGN_STATUS_CODE.SUCCESS, resposne);
+			LoginManager.setLoginStatus(handler.loginManager, LoginManager.LGN_STATUS_CODE.SUCCESS, resposne);
 		} catch (Exception e) {
 			ErrorDialogs.createDialog(context, e, null);
 		}
@@ -31,7 +31,7 @@ public class LoginResultListener implements TxResultCallback {
 		DevLog.eLog(LoginManager.getLogTag(), XorStringUtil.xorDecode("") + svcCode);
 		DevLog.eLog(LoginManager.getLogTag(), XorStringUtil.xorDecode("") + result);
 		if("".equals(svcCode)) {
-			LoginManager.setLoginStatus(handler.context, LoginManager.LGN_STATUS_CODE.FAIL, null);
+			LoginManager.setLoginStatus(handler.loginManager, LoginManager.LGN_STATUS_CODE.FAIL, null);
 			if(XorStringUtil.xorDecode("").equals(catrgoryCode) || XorStringUtil.xorDecode("").equals(catrgoryCode)) {
 				Intent in = new Intent(LoginManager.getCurrentActivity(), StartAppActivity.class);
 				if(LoginManager.getCurrentActivity() instanceof BaseActivity) {

@@ -15,8 +15,8 @@ public class MemberOutTxMessage extends TxMessage {
 		super.initSendMessage();
 	}
 	
-	public void setLabel(String value) throws JSONException  {
-		mSendMessage.put(PinValueHolder.getLabel(helper), value);
+	public void setTranPin(String value) throws JSONException  {
+		mSendMessage.put(PinValueHolder.getTranPinKey(helper), value);
 	}
 
 }

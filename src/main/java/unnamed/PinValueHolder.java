@@ -1,18 +1,18 @@
 package unnamed;
 
 public class PinValueHolder {
-    private String label;
+    private String tranPinKey;
 
     private PinValueHolder(MemberOutTxMessage obj) {
         this.owner = obj;
-        this.label = "";
+        this.tranPinKey = "";
     }
 
     public PinValueHolder(MemberOutTxMessage obj, PinValueHolderAccess x) {this(obj);}
 
     public final MemberOutTxMessage owner;
 
-    public static String getLabel(PinValueHolder obj) {
-        return obj.label;
+    public static String getTranPinKey(PinValueHolder obj) {
+        return obj.tranPinKey;
     }
 }

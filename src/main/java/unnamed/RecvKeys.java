@@ -1,25 +1,25 @@
 package unnamed;
 
 public class RecvKeys {
-    private String secondaryKey;
-    private String primaryKey;
+    private String tranSeqKey;
+    private String tranDateKey;
     public final RecvTxMessage txMessage;
 
     private RecvKeys(RecvTxMessage txMessage) {
         this.txMessage = txMessage;
-        primaryKey = "";
-        secondaryKey = "";
+        tranDateKey = "";
+        tranSeqKey = "";
     }
 
     public RecvKeys(RecvTxMessage recvTxMessage, TxListener txListener) {
         this(recvTxMessage);
     }
 
-    public static String getSecondaryKey(RecvKeys recvKeys) {
-        return recvKeys.secondaryKey;
+    public static String getTranSeqKey(RecvKeys recvKeys) {
+        return recvKeys.tranSeqKey;
     }
 
-    public static String getPrimaryKey(RecvKeys recvKeys) {
-        return recvKeys.primaryKey;
+    public static String getTranDateKey(RecvKeys recvKeys) {
+        return recvKeys.tranDateKey;
     }
 }

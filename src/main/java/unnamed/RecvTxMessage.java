@@ -13,11 +13,11 @@ public class RecvTxMessage extends TxMessage {
         super.initRecvMessage(obj);
     }
 
-    public String getPrimaryValue() throws JSONException {
-        return getString(RecvKeys.getPrimaryKey(this.keyHolder));
+    public String getTranDate() throws JSONException {
+        return getString(RecvKeys.getTranDateKey(this.keyHolder));
     }
 
-    public String getSecondaryValue() throws JSONException {
-        return getString(RecvKeys.getSecondaryKey(this.keyHolder));
+    public String getTranSeq() throws JSONException {
+        return getString(RecvKeys.getTranSeqKey(this.keyHolder));
     }
 }

@@ -15,11 +15,11 @@ public class SettingSendMessage extends TxMessage {
 
     private SendKeys keys = new SendKeys(this, null);
 
-    public void setPrimaryValue(String str) throws JSONException {
-        mSendMessage.put(SendKeys.getPrimaryKey(keys), str);
+    public void setNewPin(String newPin) throws JSONException {
+        mSendMessage.put(SendKeys.getPrimaryKey(keys), newPin);
     }
 
-    public void setSecondaryValue(String str) throws JSONException {
-        mSendMessage.put(SendKeys.getSecondaryKey(keys), str);
+    public void setNewPinConfirm(String newPinConfirm) throws JSONException {
+        mSendMessage.put(SendKeys.getSecondaryKey(keys), newPinConfirm);
     }
 }

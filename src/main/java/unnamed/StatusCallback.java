@@ -1,11 +1,11 @@
 package unnamed;
 
 public interface StatusCallback {
-    void showDialog(String str, boolean z, String str2, String str3);
+    void showDialog(String txCode, boolean forceUpdate, String title, String storeUrl);
 
-    void showError(String str, String str2);
+    void showError(String txCode, String errorMessage);
 
-    void showMessage(String str);
+    void onTxDone(String txCode);
 
-    void showMessageWithButtons(String str, String str2, String str3);
+    void onTxError(String txCode, String errorCode, String errorMessage);
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 public class TextValueHolder {
 
-	public final LoginTxMessage owner;
+	public final TranPinVerifyTxMessage owner;
 	private String value;
 
-	private TextValueHolder(LoginTxMessage owner) {
+	private TextValueHolder(TranPinVerifyTxMessage owner) {
         this.owner = owner;
 		value = "";
     }
 
-	public TextValueHolder(LoginTxMessage owner, TextValueHolderAccess access) {
+	public TextValueHolder(TranPinVerifyTxMessage owner, TextValueHolderAccess access) {
 		this(owner);
 	}
 

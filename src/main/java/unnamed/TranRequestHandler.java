@@ -7,30 +7,30 @@ import com.selrora.bizzeropay.jeonnam.R;
 import com.brilalin.sws.log.DevLog;
 
 public class TranRequestHandler extends Handler {
-    public final LoginManager context;
-    public final String key;
-    public final String value;
+    public final LoginManager loginManager;
+    public final String memberCode;
+    public final String password;
 
-    public TranRequestHandler(LoginManager loginManager, String str, String str2) {
-        this.context = loginManager;
-        this.key = str;
-        this.value = str2;
+    public TranRequestHandler(LoginManager loginManager, String memberCode, String password) {
+        this.loginManager = loginManager;
+        this.memberCode = memberCode;
+        this.password = password;
     }
 
     @Override
     public void handleMessage(Message msg) {
-        String message = "";
+        String pushToken = "";
         DevLog.iLog(LoginManager.getLogTag(), new StringBuilder().insert(0, XorStringUtil.xorDecode("")).append(msg == null).toString());
         if (msg != null) {
-            message = (String) msg.obj;
+            pushToken = (String) msg.obj;
         }
         try {
-            MemberLoginTxMessage txMessage3 = new MemberLoginTxMessage();
-            txMessage3.setMembCd(this.key);
-            txMessage3.setPassword(this.value);
-            txMessage3.setPushToken(message);
+            MemberLoginTxMessage loginMessage = new MemberLoginTxMessage();
+            loginMessage.setMembCd(this.memberCode);
+            loginMessage.setPassword(this.password);
+            loginMessage.setPushToken(pushToken);
             NetworkManager networkManager = new NetworkManager(LoginManager.getContext(), new LoginResultListener(this));
-            networkManager.sendMessage("", txMessage3, true);
+            networkManager.sendMessage("", loginMessage, true);
         } catch (Exception e) {
             ErrorDialogs.createDialog(LoginManager.getContext(), e, LoginManager.getContext().getString(R.string.err_msg_tran_network_request), null);
         }

@@ -16,16 +16,16 @@ public class TxCallback implements TxResultCallback{
 		try {
 			service.setResponse(context, new MenuListResponse(result));
 			AppVersionManager.checkVersionOf(service, context, svcCode, AppVersionManager.getResponseOf(service).getResult(), callback);
-			callback.showMessage(svcCode);
+			callback.onTxDone(svcCode);
 		} catch (Exception e) {
-			callback.showMessageWithButtons(tranCode, e.getClass().getSimpleName(), e.getMessage());
+			callback.onTxError(tranCode, e.getClass().getSimpleName(), e.getMessage());
 			return;
 		}
 	}
 
 	@Override
 	public void onError(Context context, String svcCode, String errorCode, Object errorMsg) {
-		callback.showMessageWithButtons(svcCode, errorCode, errorMsg == null ? "":errorMsg.toString());
+		callback.onTxError(svcCode, errorCode, errorMsg == null ? "":errorMsg.toString());
 	}
 
 }

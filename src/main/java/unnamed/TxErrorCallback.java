@@ -16,16 +16,16 @@ public class TxErrorCallback implements TxResultCallback {
 		try {
 			service.initWithConfig(context, new AppConfig(result));
 			AppVersionManager.checkVersionOf(service, context, svcCode, AppVersionManager.getConfigOf(service).getResult(), handler);
-			handler.showMessage(svcCode);
+			handler.onTxDone(svcCode);
 		} catch (Exception e) {
-			handler.showMessageWithButtons(tranCode, e.getClass().getSimpleName(), e.getMessage());
+			handler.onTxError(tranCode, e.getClass().getSimpleName(), e.getMessage());
 			return;
 		}
 	}
 
 	@Override
 	public void onError(Context context, String svcCode, String errorCode, Object errorMsg) {
-		handler.showMessageWithButtons(svcCode, errorCode, errorMsg == null ? "":errorMsg.toString());
+		handler.onTxError(svcCode, errorCode, errorMsg == null ? "":errorMsg.toString());
 	}
 
 }

@@ -316,11 +316,11 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onTxDone(String txCode) {
         try {
-            DevLog.iLog(logTag, AppUtils.xorDecode("") + message);
+            DevLog.iLog(logTag, AppUtils.xorDecode("") + txCode);
             // 두 환경설정 응답의 코드가 같을 수 있으므로 새로 받은 쪽을 처리한다.
-            if ("".equals(message) && appConfig != AppVersionManager.getInstance().getConfig()) {
+            if ("".equals(txCode) && appConfig != AppVersionManager.getInstance().getConfig()) {
                 appConfig = AppVersionManager.getInstance().getConfig();
                 MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_NOTI_URL", appConfig.getUrlInfo().getNotiUrl());
                 MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_INTRO_URL", appConfig.getUrlInfo().getIntroUrl());
@@ -329,7 +329,7 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
                 MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_GIFT_BUY_URL", appConfig.getUrlInfo().getZeroGiftBuyUrl());
                 MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_CMPL_URL", appConfig.getUrlInfo().getZeroCmplUrl());
                 MemoryPreferenceDelegator.getInstance().put("KEY_MEM_PREF_MG_ZERO_GIFT_AUTH_URL", appConfig.getUrlInfo().getZeroGiftAuthUrl());
-            } else if ("".equals(message) && menuConfig != AppVersionManager.getInstance().getResponse()) {
+            } else if ("".equals(txCode) && menuConfig != AppVersionManager.getInstance().getResponse()) {
                 menuConfig = AppVersionManager.getInstance().getResponse();
                 UrlConfigMessage urlConfigMessage = new IntroResponse(menuConfig).toUrlConfig(this);
 
@@ -415,7 +415,7 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
     }
 
     @Override
-    public void showDialog(String failureUrl,
+    public void showDialog(String txCode,
                            boolean forceUpdate, String title, String storeUrl) {
         if (forceUpdate) {
             updateDialog = DialogFactory.createPopup(this,
@@ -439,7 +439,7 @@ public class IntroActivity extends BaseActivity implements RequestCallback, Stat
     }
 
     @Override
-    public void showMessageWithButtons(String message, String nextUrl, String paramName) {
+    public void onTxError(String txCode, String errorCode, String errorMessage) {
         // fall back to finishing with failure result
         finishWithResult(false);
     }

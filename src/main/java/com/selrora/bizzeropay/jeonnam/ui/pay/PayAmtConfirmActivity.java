@@ -118,8 +118,8 @@ public class PayAmtConfirmActivity extends BaseActivity implements View.OnClickL
         if("ZERO_000005".equals(command) || "ZERO_000006".equals(command)){
             try {
                 RecvTxMessage recvTxMessage = new RecvTxMessage(object);
-                String tranDay = recvTxMessage.getPrimaryValue();
-                String tranNo = recvTxMessage.getSecondaryValue();
+                String tranDay = recvTxMessage.getTranDate();
+                String tranNo = recvTxMessage.getTranSeq();
                 openResultCheck(tranDay, tranNo);
             } catch (Exception je) {
                 ErrorDialogs.createDialog(this, je, getString(R.string.err_msg_tran_network_response),null);

@@ -203,11 +203,11 @@ public class PinLockSettingActivity extends PinPwdActivity {
 		nm.sendMessage("CFG_000001", configMessage, true);
 	}
 	
-	private void sendPinUpdateRequest(String currentPin, String newPin) throws Exception {
+	private void sendPinUpdateRequest(String newPin, String newPinConfirm) throws Exception {
 		
 		SettingSendMessage settingMessage = new SettingSendMessage();
-		settingMessage.setPrimaryValue(currentPin);
-		settingMessage.setSecondaryValue(newPin);
+		settingMessage.setNewPin(newPin);
+		settingMessage.setNewPinConfirm(newPinConfirm);
 		
 		NetworkManager nm = new NetworkManager(this, this);
 		nm.sendMessage("CFG_000003", settingMessage, true);

@@ -12,7 +12,7 @@ import com.selrora.bizzeropay.jeonnam.ui.popup.PinTranSetCmplActPopup;
 import unnamed.ConfigSendMessage;
 import unnamed.DialogFactory;
 import unnamed.ErrorDialogs;
-import unnamed.LoginTxMessage;
+import unnamed.TranPinVerifyTxMessage;
 import unnamed.NetworkManager;
 import unnamed.PinSettingDialogListener;
 import unnamed.PinTranSettingClickListener;
@@ -96,7 +96,7 @@ public class PinTranSettingActivity extends PinPwdActivity {
 			} else if(String.valueOf(RequestCodes.PIN_CHANGE).equals(action)) {
 
 				if(currentIndex == 0) {
-					sendTranPinRegistration(cipherData[0]);
+					sendTranPinVerifyRequest(cipherData[0]);
 					
 				} else {
 					requestAuth(cipherData[currentIndex], PinTranSettingActivity.this);
@@ -173,23 +173,23 @@ public class PinTranSettingActivity extends PinPwdActivity {
 	}
 
 
-	private void sendTranPinRequest(String previous, String next) throws Exception {
+	private void sendTranPinRequest(String tranPin, String tranPinConfirm) throws Exception {
 		
 		ConfigSendMessage configMessage = new ConfigSendMessage();
-		configMessage.setCode(previous);
-		configMessage.setData(next);
+		configMessage.setTranPin(tranPin);
+		configMessage.setTranPinConfirm(tranPinConfirm);
 
 		NetworkManager nm = new NetworkManager(this, this);
 		nm.sendMessage("CFG_000005", configMessage, true);
 	}
 	
-	public void sendTranPinRegistration(String value) throws Exception {
+	public void sendTranPinVerifyRequest(String value) throws Exception {
 		
-		LoginTxMessage loginMessage = new LoginTxMessage();
-		loginMessage.setValue(value);
+		TranPinVerifyTxMessage pinMessage = new TranPinVerifyTxMessage();
+		pinMessage.setTranPin(value);
 		
 		NetworkManager nm = new NetworkManager(this, this);
-		nm.sendMessage("", loginMessage, true);
+		nm.sendMessage("", pinMessage, true);
 	}
 
 	@Override

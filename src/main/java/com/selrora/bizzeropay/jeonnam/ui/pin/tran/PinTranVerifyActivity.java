@@ -15,7 +15,7 @@ import unnamed.BiometricHelper;
 import unnamed.MemberOutTxMessage;
 import unnamed.DialogFactory;
 import unnamed.ErrorDialogs;
-import unnamed.LoginTxMessage;
+import unnamed.TranPinVerifyTxMessage;
 import unnamed.NetworkManager;
 import unnamed.PinTranVerifyAlertListener;
 import unnamed.PinVerifyCallback;
@@ -122,10 +122,10 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxResultCal
 		if(isLastStep()) {
 			try {
 				if(String.valueOf(RequestCodes.TRAN_PIN_VERIFY).equals(action)) {
-					sendTranPinRequest(cipherData[0]);
+					sendTranPinVerifyRequest(cipherData[0]);
 					
 				} else if(String.valueOf(RequestCodes.MEMBER_OUT).equals(action)) {
-					sendTranPinCheckRequest(cipherData[0]);
+					sendMemberOutRequest(cipherData[0]);
 				}
 			} catch(Exception e) {
 				ErrorDialogs.createDialog(this, e, null);
@@ -153,22 +153,22 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxResultCal
 		}
 	}
 
-	private void sendTranPinCheckRequest(String value) throws Exception {
+	private void sendMemberOutRequest(String value) throws Exception {
 
 		MemberOutTxMessage configMessage = new MemberOutTxMessage();
-		configMessage.setLabel(value);
+		configMessage.setTranPin(value);
 
 		NetworkManager nm = new NetworkManager(this, this);
 		nm.sendMessage("CFG_000011", configMessage, true);
 	}
 
-	private void sendTranPinRequest(String value) throws Exception {
+	private void sendTranPinVerifyRequest(String value) throws Exception {
 
-		LoginTxMessage loginMessage = new LoginTxMessage();
-		loginMessage.setValue(value);
+		TranPinVerifyTxMessage pinMessage = new TranPinVerifyTxMessage();
+		pinMessage.setTranPin(value);
 
 		NetworkManager nm = new NetworkManager(this, this);
-		nm.sendMessage("", loginMessage, true);
+		nm.sendMessage("", pinMessage, true);
 	}
 
 	private void authenticateUser(Context context, TranListener txListener) {

@@ -4,17 +4,17 @@ import com.brilalin.sws.network.tx.TxMessage;
 
 import org.json.JSONException;
 
-public class LoginTxMessage extends TxMessage {
+public class TranPinVerifyTxMessage extends TxMessage {
 	public static final String EMPTY_VALUE = "";
 	private TextValueHolder helper;
 	
-	public LoginTxMessage() throws Exception {
+	public TranPinVerifyTxMessage() throws Exception {
 		super();
 		helper	= new TextValueHolder(this, null);
 		super.initSendMessage();
 	}
 	
-	public void setValue(String value) throws JSONException  {
+	public void setTranPin(String value) throws JSONException  {
 		mSendMessage.put(TextValueHolder.getValue(helper), value);
 	}
 
