@@ -337,12 +337,12 @@ public class NetworkManager implements OnNetworkListener {
                 errorCode = StringProvider.decode("");
             } else {
 
-                VolleyError voo = (VolleyError)obj;
-                if(null != voo.networkResponse) {
+                VolleyError volleyError = (VolleyError)obj;
+                if(null != volleyError.networkResponse) {
 
-                    DevLog.eLog(this.tag, XorStringUtil.xorDecode("") + voo.networkResponse.statusCode);
-                    DevLog.eLog(this.tag, StringProvider.decode("") + new String(voo.networkResponse.data));
-                    errorCode = XorStringUtil.xorDecode("") + voo.networkResponse.statusCode + StringProvider.decode("");
+                    DevLog.eLog(this.tag, XorStringUtil.xorDecode("") + volleyError.networkResponse.statusCode);
+                    DevLog.eLog(this.tag, StringProvider.decode("") + new String(volleyError.networkResponse.data));
+                    errorCode = XorStringUtil.xorDecode("") + volleyError.networkResponse.statusCode + StringProvider.decode("");
                 } else {
                     errorCode = XorStringUtil.xorDecode("");
                 }
@@ -390,13 +390,13 @@ public class NetworkManager implements OnNetworkListener {
 
     /**
      * JSON응답으로 수신받은 메시지 */
-    private void handleJsonResponse(String txcode, JSONObject jo) {
+    private void handleJsonResponse(String txcode, JSONObject response) {
 
         hideProgress();         //진행창 숨기기
         hideRequestProgress();     // 요청 진행창 닫기
         if(null == this.callback) {
             return;
         }
-        this.callback.onResponse(context, txcode, jo);
+        this.callback.onResponse(context, txcode, response);
     }
 }

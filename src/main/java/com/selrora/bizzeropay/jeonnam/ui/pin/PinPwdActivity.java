@@ -145,7 +145,7 @@ public class PinPwdActivity extends BaseActivity implements View.OnClickListener
             }
         }
 
-        Intent ii = KeypadConfig.getInstance(this).createKeypadIntent(4, 2, null, null, 0, maxLength, "", 0,"",0, 20);
+        Intent keypadIntent = KeypadConfig.getInstance(this).createKeypadIntent(4, 2, null, null, 0, maxLength, "", 0,"",0, 20);
 
         /**
          * Create transkeyctrl object if you use customkeyboard.
@@ -156,7 +156,7 @@ public class PinPwdActivity extends BaseActivity implements View.OnClickListener
             if (transKeyCtrl == null) {
 
             transKeyCtrl = new TransKeyCtrl(this);
-            transKeyCtrl.init(ii,
+            transKeyCtrl.init(keypadIntent,
                     (FrameLayout) findViewById(R.id.keypadContainer),
                     (EditText) editContainer.findViewById(R.id.editText),
                     (HorizontalScrollView) editContainer.findViewById(R.id.keyscroll),
@@ -393,12 +393,12 @@ public class PinPwdActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onResponse(Context context, String str, Object obj) {
+    public void onResponse(Context context, String trCode, Object response) {
 
     }
 
     @Override
-    public void onError(Context context, String ss1, String s2, Object obj) {
+    public void onError(Context context, String trCode, String message, Object response) {
 
     }
 
